@@ -1,0 +1,48 @@
+package com.calreria.hotbabesHD.adapters;
+
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import com.calreria.hotbabesHD.R;
+import com.calreria.hotbabesHD.Utils.views.HeaderView;
+
+/**
+ * Binds each MovieVH field to the view with the matching id inside source. The string names the
+ * field in lookup errors.
+ */
+public class WallpaperAdapter$MovieVH_ViewBinding implements Unbinder {
+  private WallpaperAdapter.MovieVH target;
+
+  public WallpaperAdapter$MovieVH_ViewBinding(WallpaperAdapter.MovieVH target, View source) {
+    this.target = target;
+
+    target.card = a_2.a(source, R.id.card, "field 'card'", CardView.class);
+    target.container = a_2.a(source, R.id.container, "field 'container'", LinearLayout.class);
+    target.image = a_2.a(source, R.id.image, "field 'image'", HeaderView.class);
+    target.name = a_2.a(source, R.id.name, "field 'name'", TextView.class);
+    target.author = a_2.a(source, R.id.author, "field 'author'", TextView.class);
+    target.favorite = a_2.a(source, R.id.favorite, "field 'favorite'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WallpaperAdapter.MovieVH target = this.target;
+    // Unbinding twice throws, because the target reference is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The fields are nulled so the holder no longer references the views.
+    target.card = null;
+    target.container = null;
+    target.image = null;
+    target.name = null;
+    target.author = null;
+    target.favorite = null;
+  }
+}

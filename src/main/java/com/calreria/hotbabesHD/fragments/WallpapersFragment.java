@@ -1,0 +1,638 @@
+package com.calreria.hotbabesHD.fragments;
+
+import android.animation.AnimatorInflater;
+import android.animation.StateListAnimator;
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.h;
+import android.support.v4.app.i;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.ai;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.d;
+import c.l;
+
+import com.facebook.ads.e;
+import com.facebook.ads.f;
+import com.facebook.ads.g;
+import com.helpers.android.core.utils.ColorHelper;
+import com.helpers.android.core.utils.DrawableTintHelper;
+import com.helpers.android.core.utils.ViewHelper;
+import com.helpers.android.core.utils.WindowHelper;
+import com.calreria.hotbabesHD.R;
+import com.calreria.hotbabesHD.Utils.ErrorLogger;
+import com.calreria.hotbabesHD.Utils.LoadMoreListener;
+import com.calreria.hotbabesHD.Utils.Popup;
+import com.calreria.hotbabesHD.activities.MainActivity;
+import com.calreria.hotbabesHD.adapters.WallpaperAdapter;
+import com.calreria.hotbabesHD.config.AppConfig;
+import com.calreria.hotbabesHD.helpers.DrawableHelper;
+import com.calreria.hotbabesHD.helpers.EndlessScrollListener;
+import com.calreria.hotbabesHD.helpers.IntroHelper;
+import com.calreria.hotbabesHD.helpers.RecyclerViewHelper;
+import com.calreria.hotbabesHD.items.SortOptions;
+import com.calreria.hotbabesHD.network.ApiClient;
+import com.calreria.hotbabesHD.network.WallpaperApi;
+import com.calreria.hotbabesHD.network.WallpaperItem;
+import com.calreria.hotbabesHD.network.WallpaperResponse;
+import com.calreria.hotbabesHD.preferences.Preferences;
+
+import java.util.Random;
+import java.util.concurrent.TimeoutException;
+
+public class WallpapersFragment extends h implements LoadMoreListener {
+
+    protected i activity;
+
+    WallpaperAdapter adapter;
+    EndlessScrollListener endlessScrollListener;
+
+    WallpaperItem[] wallpapers;
+
+    private View rootView;
+    private boolean isLoadingMore = false;
+    private boolean pendingFetch = false;
+
+    private int toolbarHeight;
+    private boolean statusBarTinted = false;
+    private boolean toolbarVisible = false;
+
+    @BindView(R.id.banner_container)
+    LinearLayout adContainer;
+
+    @BindView(R.id.appbar)
+    AppBarLayout mAppBar;
+
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
+    @BindView(R.id.search_bar_title)
+    TextView search_bar_title;
+
+    @BindView(R.id.recyclerview)
+    RecyclerView mRecyclerView;
+
+    @BindView(R.id.navigation)
+    ImageView mNavigation;
+
+    @BindView(R.id.sort)
+    ImageView mMenuSort;
+
+    @BindView(R.id.swipe)
+    SwipeRefreshLayout mSwipe;
+
+    @BindView(R.id.progress)
+    ProgressBar mProgress;
+
+    @BindView(R.id.error_layout)
+    LinearLayout mErrorLayout;
+
+    @BindView(R.id.error_btn_retry)
+    Button mBtnRetry;
+
+    @BindView(R.id.error_txt_cause)
+    TextView mtxtError;
+
+    @BindView(R.id.image_dinosaur)
+    ImageView mImageDinosaur;
+    WallpaperApi wallpaperApi;
+    private float pageCount;
+    private int lastPage;
+    private int currentPage;
+    private int savedPage;
+    private f adView;
+    private static boolean initialized;
+
+    public WallpapersFragment() { /* Required empty public constructor */ }
+
+    /**
+     * Maps how far the app bar has collapsed to a ratio from 0 to 1. The toolbar hides only when
+     * fully collapsed and shows again below 0.8, so between 0.8 and 1 nothing changes. For
+     * example, a range of 200 and an offset of -170 gives 0.85 and no change. The flags stop each
+     * callback from restarting the same animation.
+     */
+    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        int totalScrollRange = mAppBar.getTotalScrollRange();
+        // With a total scroll range of 0 this gives NaN or Infinity, which matches no branch
+        // below, so nothing changes.
+        float offset = (float) Math.abs(verticalOffset) / totalScrollRange;
+        if (offset == 1) {
+            if (toolbarVisible) {
+                toolbarVisible = false;
+                mToolbar.animate().cancel();
+                //noinspection ResourceType
+                mToolbar.animate().translationY(-toolbarHeight).setInterpolator(new DecelerateInterpolator()).setDuration(400).start();
+            }
+        } else if (offset < 0.8f) {
+            if (!toolbarVisible) {
+                toolbarVisible = true;
+                mToolbar.animate().cancel();
+
+                //noinspection ResourceType
+                mToolbar.animate().translationY(0).setInterpolator(new android.support.v4.g.b.c_2()).setDuration(400).start();
+            }
+        }
+
+        // The status bar uses separate limits: tinted below 0.2, untinted only when fully
+        // collapsed.
+        if (offset < 0.2f) {
+            if (!statusBarTinted) {
+                statusBarTinted = true;
+                ColorHelper.getAttributeColor(n(), R.attr.colorPrimary);
+                ColorHelper.updateStatusBarIconColor(n());
+            }
+        } else if (offset == 1) {
+            if (statusBarTinted) {
+                statusBarTinted = false;
+                ColorHelper.updateStatusBarIconColor(n());
+            }
+        }
+    }
+
+    private void onSortSelected(Popup popup, int index) {
+        Preferences.get(n()).setSortBy(((SortOptions) popup.getItems().get(index)).getSortOrder());
+        refresh();
+        popup.dismiss();
+    }
+    /**
+     * Only the first error after the layout became visible sets the text. Later errors keep the
+     * earlier message until showLoading hides the layout.
+     */
+    private void showError(Throwable throwable) {
+        if (mErrorLayout.getVisibility() == View.GONE) {
+            mErrorLayout.setVisibility(View.VISIBLE);
+            mtxtError.setText(errorMessageFor(throwable));
+        }
+    }
+
+    /**
+     * Loads currentPage with the sort chosen in loadPage. If refreshing fails, only the spinner
+     * stops and no error layout is shown.
+     */
+    private void fetchWallpapers(final boolean refreshing, final boolean sortChanged) {
+        if (refreshing)
+            mSwipe.setRefreshing(true);
+        c.b_2<WallpaperResponse> call;
+        call = createCurrentPageCall();
+
+        call.a(new d<WallpaperResponse>() {
+            @Override
+            public void a(c.b_2<WallpaperResponse> call, l<WallpaperResponse> response) {
+
+                showLoading();
+                mSwipe.setRefreshing(false);
+                mProgress.setVisibility(View.GONE);
+
+                wallpapers = extractWallpapers(response);
+
+                adapter.addItems(wallpapers);
+
+                try{
+                    if(n() != null){
+                        // A failure here is only logged, so startLoadMore below still runs.
+                        IntroHelper.showIntro(n(), mRecyclerView, rootView);
+                    }
+                }catch (Exception e){
+                    ErrorLogger.log(Log.getStackTraceString(e));
+                }
+                adapter.startLoadMore();
+            }
+
+            @Override
+            public void a(c.b_2<WallpaperResponse> call, Throwable t) {
+                mProgress.setVisibility(View.GONE);
+
+                t.printStackTrace();
+                if (refreshing)
+                    mSwipe.setRefreshing(false);
+                else showError(t);
+            }
+        });
+    }
+
+
+    /**
+     * Returns null when response.a() is false, after showing a toast.
+     */
+    private WallpaperItem[] extractWallpapers(l<WallpaperResponse> response) {
+        WallpaperItem[] items = null;
+
+        if (response.a()) {
+            WallpaperResponse wallpaperResponse = response.b();
+            items = wallpaperResponse.getWallpapers();
+            return items;
+        }
+        Toast.makeText(activity, "Not Fetched", Toast.LENGTH_SHORT).show();
+        return items;
+    }
+
+    private void setupAppBar() {
+        mAppBar.a((AppBarLayout.c_2) (layout, offset) -> onAppBarOffsetChanged(layout, offset));
+    }
+
+
+    private void setupToolbar() {
+
+        Drawable drawable = DrawableHelper.getNavigationIcon(n(), AppConfig.getInstance().getNavigationIconStyle());
+        int navIconColor = ColorHelper.getAttributeColor(n(), android.R.attr.textColorPrimary);
+
+        if (drawable != null) mNavigation.setImageDrawable(DrawableTintHelper.tint(drawable, navIconColor));
+        mNavigation.setOnClickListener(this::onNavigationClick);
+
+        search_bar_title.setTextColor(navIconColor);
+
+        // StateListAnimator exists only from API 21. On those versions the toolbar's top margin
+        // also grows by the status bar height.
+        if (Build.VERSION.SDK_INT >= 21) {
+            if (mToolbar.getLayoutParams() instanceof CoordinatorLayout.e) {
+                CoordinatorLayout.e p = (CoordinatorLayout.e) mToolbar.getLayoutParams();
+                p.setMargins(p.leftMargin, p.topMargin + WindowHelper.getStatusBarHeight(n()), p.leftMargin, p.bottomMargin);
+            }
+            StateListAnimator stateListAnimator = AnimatorInflater.loadStateListAnimator(n(), R.animator.card_lift);
+            mToolbar.setStateListAnimator(stateListAnimator);
+        }
+        mMenuSort.setImageDrawable(DrawableTintHelper.getTintedDrawable(n(), R.drawable.ic_toolbar_sort, navIconColor));
+        mMenuSort.setOnClickListener(this::showSortPopup);
+    }
+
+    /**
+     * Clears the list and starts again from a new page chosen by the sort order, showing the
+     * progress bar instead of the swipe spinner.
+     */
+    private void refresh() {
+        resetAdapter();
+        loadPage(false);
+    }
+
+
+    /**
+     * The caller must already have advanced currentPage. Page size 20 matches the divisor in
+     * loadPage.
+     */
+    private void loadNextPage() {
+        c.b_2<WallpaperResponse> call;
+            call = createCurrentPageCall();
+            call.a(new d<WallpaperResponse>() {
+                @Override
+                public void a(c.b_2<WallpaperResponse> call, l<WallpaperResponse> response) {
+                    if(adContainer.getVisibility() == View.GONE)
+                        adContainer.setVisibility(View.VISIBLE);
+
+                    adapter.stopLoadMore();
+                    isLoadingMore = false;
+                    WallpaperItem[] items = extractWallpapers(response);
+
+                    adapter.addItems(items);
+                    // Load-more is turned back on only while pages remain. At lastPage it stays
+                    // off.
+                    if(currentPage < lastPage){
+                        adapter.startLoadMore();
+                    }
+                }
+
+                @Override
+                public void a(c.b_2<WallpaperResponse> call, Throwable t) {
+                    Log.i("PAGINATION ERROR", t.getMessage());
+                    t.printStackTrace();
+                    // The ad container is hidden while the adapter shows the error. loadPage and
+                    // w() show it again.
+                    adContainer.setVisibility(View.GONE);
+                    adapter.showError(true, errorMessageFor(t));
+
+                }
+            });
+    }
+
+    private c.b_2<WallpaperResponse> createCurrentPageCall() {
+
+        c.b_2<WallpaperResponse> call;
+            call = wallpaperApi.fetchWallpapers("sexy", 20, currentPage);
+        return call;
+    }
+
+    private void showLoading() {
+        if (mErrorLayout.getVisibility() == View.VISIBLE) {
+            mErrorLayout.setVisibility(View.GONE);
+            mProgress.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Only the total in this response is read, in loadPage. Its items are never added to the
+     * adapter.
+     */
+    private c.b_2<WallpaperResponse> createFirstPageCall(){
+        return wallpaperApi.fetchWallpapers("sexy", 1, 8);
+    }
+
+    /**
+     * A swipe reloads only when no progress bar is showing and currentPage is 0. Otherwise the
+     * spinner is cancelled at once.
+     */
+    private void onRefreshRequested() {
+
+        if (mProgress.getVisibility() == View.GONE && currentPage == 0) {
+            loadPage(true);
+        } else {
+            mSwipe.setRefreshing(false);
+        }
+    }
+
+    private String errorMessageFor(Throwable t) {
+        String cause = activity != null && s() ? activity.getResources().getString(R.string.error_msg_unknown) : null;
+
+        if (!Preferences.get(activity).isNetworkConnected())
+            cause = activity.getResources().getString(R.string.error_msg_no_internet);
+        else if (t instanceof TimeoutException)
+            cause = activity.getResources().getString(R.string.error_msg_timeout);
+        else cause = activity.getResources().getString(R.string.error_msg_unavailable);
+
+        return cause;
+    }
+
+    private void showSortPopup(View v) {
+        Popup.builder(n())
+                .to(mMenuSort)
+                .list(SortOptions.getSortItems(n(), true))
+                .callback(this::onSortSelected)
+                .show();
+    }
+
+    private void onNavigationClick(View v) {
+        if (n() instanceof MainActivity) {
+            MainActivity e = (MainActivity) n();
+            e.openDrawer();
+        }
+    }
+
+    private void onRetryClick(View v) { isLoadingMore= true; loadPage(true); }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_wallpapers, container, false);
+        ButterKnife.a(this, rootView);
+
+        // Every new view resets the sort to random. A sort picked in the popup lasts only until
+        // the view is created again.
+        Preferences.get(activity).setSortBy(SortOptions.SortOrder.SORT_RANDOM);
+
+        g.a(n());
+        adView = new f(activity, "YOUR_PLACEMENT_ID", e.c);
+        adContainer.addView(adView);
+
+        adView.setAdListener(new com.facebook.ads.c_2() {
+            @Override
+            public void a(com.facebook.ads.a_2 ad) {
+            }
+
+
+            @Override
+            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
+                Log.d("ADLOG", "onError: ");
+            }
+
+            @Override
+            public void b(com.facebook.ads.a_2 ad) {
+
+            }
+
+            @Override
+            public void c(com.facebook.ads.a_2 ad) {
+
+            }
+        });
+                com.facebook.ads.d.a("YOUR_TEST_DEVICE_HASH");
+        adView.a();
+
+        return rootView;
+
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        this.activity = (i) activity;
+    }
+
+    /**
+     * A first request gets the total count. Its callback then picks currentPage from the stored
+     * sort order and calls fetchWallpapers. With any sort other than latest or random, no fetch
+     * starts and the indicator set here stays on.
+     */
+    public void loadPage(final boolean refresh) {
+        if(adContainer.getVisibility() == View.GONE)
+        adContainer.setVisibility(View.VISIBLE);
+
+
+        c.b_2<WallpaperResponse> call;
+        if (refresh) mSwipe.setRefreshing(true);
+        else mProgress.setVisibility(View.VISIBLE);
+        call = createFirstPageCall();
+        call.a(new d<WallpaperResponse>() {
+            @Override
+            public void a(c.b_2<WallpaperResponse> call, l<WallpaperResponse> response) {
+                WallpaperResponse wallpaperResponse = response.b();
+                // With no activity attached, nothing is fetched and the indicator stays on.
+                if(activity != null) {
+                    if (Preferences.get(activity).getSortBy() == SortOptions.SortOrder.SORT_LATEST) {
+                        currentPage = 1;
+                        savedPage = currentPage;
+                        fetchWallpapers(refresh, false);
+                    }
+                    if (Preferences.get(activity).getSortBy() == SortOptions.SortOrder.SORT_RANDOM) {
+                        // The division is integer division before the float conversion. A total of
+                        // 95 gives 4, so lastPage is 4.
+                        pageCount = wallpaperResponse.getTotal() / 20;
+                        Log.i("RESPONSE",String.valueOf(pageCount));
+
+                        lastPage = (int) pageCount;
+                        Log.i("RESPONSE",String.valueOf(lastPage));
+
+                        // Start from a random page; the last page wraps to 0
+                        Random r = new Random();
+                        // Random.nextInt needs a positive bound, so this relies on a total of at
+                        // least 20. With lastPage 4 this gives 1 to 4, and 4 becomes 0, so the
+                        // start page is 0 to 3.
+                        int randomNumber = r.nextInt(lastPage)+1;
+                        currentPage = randomNumber;
+                        if (currentPage == lastPage) currentPage = 0;
+                        savedPage = currentPage;
+                        fetchWallpapers(refresh, false);
+                    }
+                }else{
+                    Log.d("TESTING", "ITS NULL BRO");
+                }
+            }
+
+            @Override
+            public void a(c.b_2<WallpaperResponse> call, Throwable t) {
+                t.printStackTrace();
+                mProgress.setVisibility(View.GONE);
+                showError(t);
+                if (refresh){
+                    mSwipe.setRefreshing(false);
+                    Toast.makeText(activity, "Connection Failed", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns true only when it actually scrolled, meaning a GridLayoutManager is set and
+     * gridLayoutManager.n() is above 0.
+     */
+    public boolean scrollToTop() {
+        if (mRecyclerView != null) {
+
+            if (!(mRecyclerView.getLayoutManager() instanceof GridLayoutManager)) return false;
+
+            GridLayoutManager gridLayoutManager = (GridLayoutManager) mRecyclerView.getLayoutManager();
+            if (gridLayoutManager.n() > 0) {
+                mRecyclerView.c(0);
+                return true;
+            }
+        }
+        return false;
+    }
+    public void resetAdapter() {
+        adapter.clearItems();
+    }
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        RecyclerViewHelper.setup(mRecyclerView, true);
+
+            Resources res = o();
+            // The toolbar height plus the content margin above and below. With 56 and 8 px this
+            // would be 72 px.
+            toolbarHeight = res.getDimensionPixelSize(R.dimen.default_toolbar_height) + res.getDimensionPixelSize(R.dimen.content_margin) * 2;
+
+
+        ViewHelper.setupToolbar(mToolbar);
+        mToolbar.setTitle("");
+
+        setupAppBar();
+        setupToolbar();
+
+        int textColorPrimary = ColorHelper.getAttributeColor(activity, android.R.attr.textColorPrimary);
+        mBtnRetry.setTextColor(textColorPrimary);
+        mtxtError.setTextColor(textColorPrimary);
+        mImageDinosaur.setColorFilter(textColorPrimary);
+
+        mProgress.getIndeterminateDrawable()
+                .setColorFilter(ColorHelper.getAttributeColor(activity, R.attr.colorAccent), PorterDuff.Mode.SRC_IN);
+
+
+            // The adapter must exist before the span lookup below and before loadPage, because
+            // both use it.
+            adapter = new WallpaperAdapter(activity, false, this);
+
+
+        mRecyclerView.setItemAnimator(new ai());
+
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, n().getResources().getInteger(R.integer.wallpapers_column_count));
+        gridLayoutManager.a(new GridLayoutManager.c_2() {
+            @Override
+            public int a(int position) {
+                // View type 0 takes one span. Type 1 takes 2 spans in portrait and 3 in landscape.
+                // Any other type, or an undefined orientation, takes 2.
+                switch (adapter.b(position)) {
+                    case 0:
+                        return 1;
+                    case 1:
+                        if (activity.getResources().getConfiguration().orientation
+                                == Configuration.ORIENTATION_PORTRAIT) {
+                            return 2;
+                        } else if (activity.getResources().getConfiguration().orientation
+                                == Configuration.ORIENTATION_LANDSCAPE) {
+                            return 3;
+                        }
+                }
+                return 2;
+            }
+        });
+
+        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.setHasFixedSize(false);
+        mRecyclerView.setAdapter(adapter);
+        mBtnRetry.setOnClickListener(this::onRetryClick);
+
+        // Must be assigned before loadPage, because every request goes through it.
+        wallpaperApi = ApiClient.getClient().a(WallpaperApi.class);
+        loadPage(false);
+
+        endlessScrollListener = new EndlessScrollListener(gridLayoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView recyclerView) {
+                // When the last page has been reached, this trigger only resets currentPage to 0
+                // and fetches nothing. The next trigger then loads page 1.
+                if (currentPage == lastPage) {
+                    currentPage = 0;
+                    isLoadingMore = false;
+                    Log.d("TESTING", "onLoadMore: ");
+                }else {
+                    Log.d("TESTING", "loading next page>>"+lastPage);
+                    isLoadingMore= true;
+                    currentPage++;
+
+                    loadNextPage();
+                }
+            }
+        };
+
+        mRecyclerView.a(endlessScrollListener);
+
+
+        mSwipe.setColorSchemeColors(ColorHelper.getAttributeColor(activity, R.attr.colorAccent));
+        mSwipe.setOnRefreshListener(this::onRefreshRequested);
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadNextPage();
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // The column count resource can differ by configuration, so the span count is applied
+        // again here.
+        ViewHelper.resetSpanCount(
+                mRecyclerView
+                , activity.getResources().getInteger(R.integer.wallpapers_column_count)
+        );
+        RecyclerViewHelper.setup(mRecyclerView, true);
+    }
+    @Override
+    public void w() {
+        // Undoes the GONE set after a failed load-more.
+        if(adContainer.getVisibility() == View.GONE)
+            adContainer.setVisibility(View.VISIBLE);
+        super.w();
+    }
+}
