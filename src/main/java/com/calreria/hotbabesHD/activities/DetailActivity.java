@@ -17,7 +17,11 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.e;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.Palette;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Menu;
@@ -29,8 +33,12 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
-import com.e.a.b.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.helpers.android.core.utils.ColorHelper;
+import com.helpers.android.core.utils.DrawableTintHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.Utils.ImageOptionsFactory;
 import com.calreria.hotbabesHD.helpers.ContextInitializer;
@@ -42,20 +50,20 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import uk.co.a.a.d;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Shows one wallpaper from the list passed in the Intent and sets it as the device wallpaper when
  * the FAB is tapped.
  */
-public class DetailActivity extends e implements android.support.v4.app.a_2.a_3, View.OnClickListener {
+public class DetailActivity extends AppCompatActivity implements ActivityCompat.OnRequestPermissionsResultCallback, View.OnClickListener {
 
     public ArrayList<ParcelState> wallpapers = new ArrayList<>();
     FloatingActionButton fab;
     ProgressBar progressBar;
     ImageView wallpaperView;
-    private d photoAttacher;
+    private PhotoViewAttacher photoAttacher;
     private int accentColor;
     private Runnable pendingTask;
     private Handler handler;
@@ -116,8 +124,8 @@ public class DetailActivity extends e implements android.support.v4.app.a_2.a_3,
         com.b.a.a.b.a_2.a(this, com.b.a.a.b.a_2.a(this, R.color.wallpaperStatusBar), true);
         ready = true;
 
-        Toolbar toolbar = ButterKnife.a(this, R.id.toolbar);
-        accentColor = com.b.a.a.b.a_2.c(this, R.attr.colorAccent);
+        Toolbar toolbar = ButterKnife.findById(this, R.id.toolbar);
+        accentColor = ColorHelper.getAttributeColor(this, R.attr.colorAccent);
         // #CCFFFFFF is white with alpha 0xCC, which is 204 of 255, about 80% opacity.
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#CCFFFFFF"), PorterDuff.Mode.SRC_IN);
         // The same count is used later as the resource id for setResource and for the image load.
@@ -125,35 +133,35 @@ public class DetailActivity extends e implements android.support.v4.app.a_2.a_3,
 
         toolbar.setTitle("");
         toolbar.setNavigationIcon(R.drawable.ic_toolbar_back);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         fab.setOnClickListener(this);
 
-        com.b.a.a.a.a_2.c(toolbar).a(300).a(new android.support.v4.g.b.c_2()).a();
+        com.b.a.a.a.a_2.c(toolbar).a(300).a(new LinearOutSlowInInterpolator()).a();
         loadImage("data.get(pos).getUrl()");
     }
 
 
     private void loadImage(String url) {
-        c_2.a_2 options = ImageOptionsFactory.createBuilder();
-        options.b(false);
-        options.c(true);
-        g_2.c(getApplicationContext())
-                .a(wallpapers.get(position).getCount())
-                .f()
-                .a(new com.a.a.f.b.b_2(wallpaperView) {
+        DisplayImageOptions.Builder options = ImageOptionsFactory.createDisplayOptionsBuilder();
+        options.cacheInMemory(false);
+        options.cacheOnDisk(true);
+        Glide.with(getApplicationContext())
+                .load(wallpapers.get(position).getCount())
+                .asBitmap()
+                .into(new BitmapImageViewTarget(wallpaperView) {
 
                     @Override
-                    public void a(Exception exception, Drawable errorDrawable) {
-                        super.a(exception, errorDrawable);
+                    public void onLoadFailed(Exception exception, Drawable errorDrawable) {
+                        super.onLoadFailed(exception, errorDrawable);
                         // On load failure the FAB is coloured from the theme accent read in
                         // onCreate, because no palette is available.
                         int tintedColor = com.b.a.a.b.a_2.a(accentColor);
                         applyAccentColor(tintedColor);
                     }
 
-                    private void applyPalette(android.support.v7.d.b_2 palette) {
-                        int original = palette.a(com.b.a.a.b.a_2.c(DetailActivity.this, R.attr.colorAccent));
+                    private void applyPalette(Palette palette) {
+                        int original = palette.getVibrantColor(ColorHelper.getAttributeColor(DetailActivity.this, R.attr.colorAccent));
                         // Stored so later calls use the colour picked from this image rather than
                         // the theme accent.
                         accentColor = original;
@@ -165,17 +173,17 @@ public class DetailActivity extends e implements android.support.v4.app.a_2.a_3,
                     }
 
                     @Override
-                    public void a(Bitmap resource, com.a.a.f.a.b_2<? super Bitmap> glideAnimation) {
-                        super.a(resource, glideAnimation);
+                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        super.onResourceReady(resource, glideAnimation);
 
                         if (null != resource) {
-                            android.support.v7.d.b_2.a(resource).a(palette -> applyPalette(palette));
+                            Palette.from(resource).generate(palette -> applyPalette(palette));
                         }
                     }
 
                     @Override
-                    public void c(Drawable placeholder) {
-                        super.c(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         com.b.a.a.a.a_2.b(progressBar).a();
                     }
                 });
@@ -189,7 +197,7 @@ public class DetailActivity extends e implements android.support.v4.app.a_2.a_3,
         if (Build.VERSION.SDK_INT >= 21) {
             bitmap = ((BitmapDrawable) getDrawable(img)).getBitmap();
         } else {
-            bitmap = ((BitmapDrawable) android.support.v4.content.a_2.a(getApplicationContext(), img)).getBitmap();
+            bitmap = ((BitmapDrawable) ContextCompat.getDrawable(getApplicationContext(), img)).getBitmap();
         }
         File sdCard = Environment.getExternalStorageDirectory();
         File dir = new File(sdCard.getAbsolutePath() + "/Desi Girls/");
@@ -231,8 +239,8 @@ public class DetailActivity extends e implements android.support.v4.app.a_2.a_3,
     private void applyAccentColor(int color) {
         // Reached from both the load-failure and palette paths, so photoAttacher is only set after
         // the image load has finished.
-        photoAttacher = new d(wallpaperView);
-        photoAttacher.a(ImageView.ScaleType.CENTER_CROP);
+        photoAttacher = new PhotoViewAttacher(wallpaperView);
+        photoAttacher.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         com.b.a.a.a.a_2.b(progressBar).a();
 
@@ -240,8 +248,8 @@ public class DetailActivity extends e implements android.support.v4.app.a_2.a_3,
         handler = null;
         tinted = false;
 
-        fab.setImageDrawable(com.b.a.a.b.c_2.a(this, R.drawable.ic_fab_apply, color));
-        com.b.a.a.a.a_2.a(fab).a(new android.support.v4.g.b.c_2()).a();
+        fab.setImageDrawable(DrawableTintHelper.getTintedDrawable(this, R.drawable.ic_fab_apply, color));
+        com.b.a.a.a.a_2.a(fab).a(new LinearOutSlowInInterpolator()).a();
     }
 
     @Override
@@ -256,7 +264,7 @@ public class DetailActivity extends e implements android.support.v4.app.a_2.a_3,
     protected void onDestroy() {
         // Still null if the activity closes before any load callback has reached applyAccentColor.
         if (null != photoAttacher) {
-            photoAttacher.a();
+            photoAttacher.cleanup();
         }
         super.onDestroy();
     }

@@ -71,7 +71,7 @@ public class WallpaperBoardSplashActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // ContextInitializer gets the raw context; only the Calligraphy-wrapped one becomes the
         // base.
-        ContextInitializer.init(newBase);
+        ContextInitializer.apply(newBase);
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.graphics.Palette;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,8 +25,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.helpers.android.core.utils.ColorHelper;
+import com.helpers.android.core.utils.DrawableTintHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.Utils.ImageOptionsFactory;
 import com.calreria.hotbabesHD.Utils.LoadMoreListener;
@@ -34,11 +41,11 @@ import com.calreria.hotbabesHD.activities.WallpaperBoardPreviewActivity;
 import com.calreria.hotbabesHD.database.Wallpaper;
 import com.calreria.hotbabesHD.database.WallpaperDatabase;
 import com.calreria.hotbabesHD.fragments.dialogs.WallpaperOptionsFragment;
-import com.calreria.hotbabesHD.helpers.CardHelper;
+import com.calreria.hotbabesHD.helpers.CardUtils;
 import com.calreria.hotbabesHD.helpers.DrawableTinter;
-import com.calreria.hotbabesHD.helpers.StyleHelper;
+import com.calreria.hotbabesHD.helpers.ThemeColors;
 import com.calreria.hotbabesHD.preferences.Preferences;
-import com.calreria.hotbabesHD.state.AppState;
+import com.calreria.hotbabesHD.reporting.ErrorReporter;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -51,7 +58,7 @@ import java.util.List;
  */
 public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final com.e.a.b.c_2.a_2 displayOptions;
+    private final DisplayImageOptions.Builder displayOptions;
     private final List<Wallpaper> items;
     private final Context context;
     private final LoadMoreListener loadMoreListener;
@@ -69,7 +76,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private String errorMessage;
     private final boolean removeOnToggle;
 
-    d_2 imageLoader;
+    ImageLoader imageLoader;
 
 
     public FavoritesAdapter(Context context, boolean removeOnToggle, LoadMoreListener loadMoreListener) {
@@ -80,17 +87,17 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.removeOnToggle = removeOnToggle;
 
         items = new ArrayList<>();
-        imageLoader = d_2.a();
-        imageLoader.a(e_2.a(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
-        final int textSecondary = com.b.a.a.b.a_2.c(context, android.R.attr.textColorSecondary);
+        final int textSecondary = ColorHelper.getAttributeColor(context, android.R.attr.textColorSecondary);
         final Drawable loadingImage = DrawableTinter.tint(context, R.drawable.ic_default_image_loading, textSecondary, context.getResources().getDimensionPixelSize(R.dimen.default_image_padding));
         final Drawable failedImage = DrawableTinter.tint(context, R.drawable.ic_default_image_failed, textSecondary, context.getResources().getDimensionPixelSize(R.dimen.default_image_padding));
         displayOptions = ImageOptionsFactory.createDisplayOptionsBuilder();
         // Built once. Each bind takes options from it via a(). The loading and failed placeholders
         // are tinted with the secondary text colour.
-        displayOptions.a(true).b(true).c(true).b(failedImage).c(failedImage).a(loadingImage)
-                .a(new com.e.a.b.c.b_2(700));
+        displayOptions.resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true).showImageForEmptyUri(failedImage).showImageOnFail(failedImage).showImageOnLoading(loadingImage)
+                .displayer(new FadeInBitmapDisplayer(700));
         selectedPosition = 0;
     }
 
@@ -101,12 +108,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // In remove mode the icon is always the filled love icon, because the card leaves the list
         // when tapped.
         if (removeOnToggle) {
-            favoriteIcon.setImageDrawable(com.b.a.a.b.c_2.a(context, R.drawable.ic_toolbar_love, iconColor));
+            favoriteIcon.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, R.drawable.ic_toolbar_love, iconColor));
             return;
         }
         if (animate) {
             com.b.a.a.a.a_2.a(favoriteIcon)
-                    .a(new android.support.v4.g.b.c_2())
+                    .a(new LinearOutSlowInInterpolator())
                     .a(new com.b.a.a.a.a_2.b_2() {
                         @Override
                         public void a() {
@@ -114,7 +121,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // Uses the pre-toggle state, so the mapping is the reverse of the
                             // static branch: a wallpaper that was a favorite now shows
                             // ic_toolbar_unlove.
-                            favoriteIcon.setImageDrawable(com.b.a.a.b.c_2.a(context,
+                            favoriteIcon.setImageDrawable(DrawableTintHelper.getTintedDrawable(context,
                                     isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, iconColor));
 
 
@@ -128,7 +135,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .a();
         } else {
             // Static mapping: a non-favorite shows ic_toolbar_unlove.
-            favoriteIcon.setImageDrawable(com.b.a.a.b.c_2.a(context, !isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, iconColor));
+            favoriteIcon.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, !isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, iconColor));
         }
     }
 
@@ -153,7 +160,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (itemPosition < 0 || itemPosition > items.size()) return;
         if (removeOnToggle) {
-            favoriteIcon.setImageDrawable(com.b.a.a.b.c_2.a(context, R.drawable.ic_toolbar_love, iconColor));
+            favoriteIcon.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, R.drawable.ic_toolbar_love, iconColor));
         } else {
 
             boolean isFavorite = isFavorite(items.get(itemPosition)
@@ -161,7 +168,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (animate) {
                     return;
                 } else {
-                    favoriteIcon.setImageDrawable(com.b.a.a.b.c_2.a(context, !isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, iconColor));
+                    favoriteIcon.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, !isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, iconColor));
                 }
         }
     }
@@ -213,12 +220,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     viewHolder.author.setVisibility(View.VISIBLE);
                 }
 
-                int primaryColor = com.b.a.a.b.a_2.c(context, android.R.attr.textColorPrimary);
+                int primaryColor = ColorHelper.getAttributeColor(context, android.R.attr.textColorPrimary);
 
                 String finalUrl;
                 // The preference picks the medium or the small rendition. The original URL goes
                 // only to the preview and the options dialog.
-                if(Preferences.getInstance(context).isHighQualityImages()){
+                if(Preferences.getInstance(context).useMediumImages()){
                     finalUrl = item.getMedium();
                 } else {
                     finalUrl = item.getSmall();
@@ -228,13 +235,13 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // The two-argument callback resets the card to card_background colours. The
                 // callback that receives the bitmap replaces them with palette colours.
-                d_2.a().a(finalUrl
-                        , new com.e.a.b.e.b_2(viewHolder.image), displayOptions.a(), ImageOptionsFactory.getImageSize(), new com.e.a.b.f.c_2() {
+                ImageLoader.getInstance().displayImage(finalUrl
+                        , new ImageViewAware(viewHolder.image), displayOptions.build(), ImageOptionsFactory.createImageSize(), new SimpleImageLoadingListener() {
 
                             @Override
-                            public void a(String imageUri, View view) {
-                                super.a(imageUri, view);
-                                int cardBg = com.b.a.a.b.a_2.c(context, R.attr.card_background);
+                            public void onLoadingStarted(String imageUri, View view) {
+                                super.onLoadingStarted(imageUri, view);
+                                int cardBg = ColorHelper.getAttributeColor(context, R.attr.card_background);
                                 int color = com.b.a.a.b.a_2.a(cardBg);
                                 viewHolder.name.setTextColor(color);
                                 viewHolder.author.setTextColor(com.b.a.a.b.a_2.b(color, 0.7f));
@@ -246,12 +253,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 // finishing. The cast assumes context is an Activity.
                                 if (context == null) return;
                                 if (((Activity) context).isFinishing()) return;
-                                int def = com.b.a.a.b.a_2.c(context, R.attr.card_background);
-                                int bgColor = palette.a(def);
+                                int def = ColorHelper.getAttributeColor(context, R.attr.card_background);
+                                int bgColor = palette.getVibrantColor(def);
                                 // If the first lookup yields only the default, the second is
                                 // tried. def stays when neither finds a colour.
                                 if (bgColor == def)
-                                    bgColor = palette.b(def);
+                                    bgColor = palette.getMutedColor(def);
                                 holder.card.setCardBackgroundColor(bgColor);
                                 int titleTextColor = com.b.a.a.b.a_2.a(bgColor);
                                 holder.name.setTextColor(titleTextColor);
@@ -262,8 +269,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                             @android.annotation.SuppressLint("CheckResult")
                             @Override
-                            public void a(String imageUri, View view, Bitmap loadedImage) {
-                                super.a(imageUri, view, loadedImage);
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                                super.onLoadingComplete(imageUri, view, loadedImage);
                                 Palette.from(loadedImage).generate(palette -> applyPalette(viewHolder, position, palette));
                             }
                     }, null );
@@ -271,7 +278,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             case 1: {
                 final LoadMoreViewHolder loadMore = (LoadMoreViewHolder) holder;
-                final int textColorPrimary = com.b.a.a.b.a_2.c(context, android.R.attr.textColorPrimary);
+                final int textColorPrimary = ColorHelper.getAttributeColor(context, android.R.attr.textColorPrimary);
 
                 if (loadFailed) {
                     loadMore.errorLayout.setVisibility(View.VISIBLE);
@@ -363,10 +370,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LoadMoreViewHolder(View view) {
             super(view);
 
-            int primaryColor = com.b.a.a.b.a_2.c(view.getContext(), android.R.attr.colorPrimary);
+            int primaryColor = ColorHelper.getAttributeColor(view.getContext(), android.R.attr.colorPrimary);
             progressBar = (SmoothProgressBar) view.findViewById(R.id.loadmore_progress);
             retryButton = (ImageButton) view.findViewById(R.id.loadmore_retry);
-            retryButton.setImageDrawable(com.b.a.a.b.c_2.a(view.getContext(), R.drawable.ic_refresh_white_24dp, com.b.a.a.b.a_2.b(primaryColor, 0.7f)));
+            retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(view.getContext(), R.drawable.ic_refresh_white_24dp, com.b.a.a.b.a_2.b(primaryColor, 0.7f)));
             errorText = (TextView) view.findViewById(R.id.loadmore_errortxt);
             errorText.setTextColor(com.b.a.a.b.a_2.c(primaryColor));
             errorLayout = (LinearLayout) view.findViewById(R.id.loadmore_errorlayout);
@@ -406,10 +413,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(view);
             ButterKnife.bind(this, view);
 
-            CardHelper.setupCard(card);
+            CardUtils.applyCardStyle(card);
 
             // Shadow preference off means elevation 0. StateListAnimator exists only from API 21.
-            if (!Preferences.getInstance(context).isCardShadowEnabled())
+            if (!Preferences.getInstance(context).isCardElevationEnabled())
                 card.setCardElevation(0);
 
             if (Build.VERSION.SDK_INT >= 21) {
@@ -445,7 +452,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // named "image".
                     com.d.a.b_2.a((AppCompatActivity) context).a(image, "image").a(bitmap).a(intent);
                 } catch (Exception e) {
-                    AppState.previewFailed = true;
+                    ErrorReporter.errorOccurred = true;
                 }
 
             } else if (id == R.id.favorite) {
@@ -476,7 +483,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 .a(Preferences.getInstance(context).isDarkTheme() ? com.b.b.e.LIGHT : com.b.b.e.DARK)
                                 .a()
                                 .b(true)
-                                .a(StyleHelper.getContentStyle(context), StyleHelper.getActionStyle(context))
+                                .a(ThemeColors.getBackgroundColor(context), ThemeColors.getTextColor(context))
                                 .a(String.format(context.getResources().getString(!isFavorite ? R.string.wallpaper_favorite_added :
                                                 R.string.wallpaper_favorite_removed), items.get(position).getId())
                                 )

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.Utils.views.HeaderView;
@@ -21,11 +21,11 @@ public class WallpaperAdapter$ViewHolder_ViewBinding implements Unbinder {
   public WallpaperAdapter$ViewHolder_ViewBinding(WallpaperAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.card = a_2.a(source, R.id.card, "field 'card'", CardView.class);
-    target.image = a_2.a(source, R.id.image, "field 'image'", HeaderView.class);
-    target.name = a_2.a(source, R.id.name, "field 'name'", TextView.class);
-    target.author = a_2.a(source, R.id.author, "field 'author'", TextView.class);
-    target.favorite = a_2.a(source, R.id.favorite, "field 'favorite'", ImageView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", HeaderView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
+    target.favorite = Utils.findRequiredViewAsType(source, R.id.favorite, "field 'favorite'", ImageView.class);
   }
 
   @Override

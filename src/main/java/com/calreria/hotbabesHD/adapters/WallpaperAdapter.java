@@ -10,6 +10,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.Palette;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,8 +25,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
+import com.helpers.android.core.utils.ColorHelper;
+import com.helpers.android.core.utils.DrawableTintHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.Utils.ImageOptionsFactory;
 import com.calreria.hotbabesHD.Utils.LoadMoreListener;
@@ -54,38 +62,38 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private final LoadMoreListener listener;
     private final ArrayList<WallpaperItem> items;
     private final boolean favoritesOnly;
-    private final com.e.a.b.c_2.a_2 displayOptions;
+    private final DisplayImageOptions.Builder displayOptions;
     private boolean loadingMore = false;
     private boolean hasError = false;
     private String errorMessage;
     private int position;
     private boolean isFavorite;
 
-    d_2 imageLoader;
+    ImageLoader imageLoader;
 
     public WallpaperAdapter(Context context, boolean favoritesOnly, LoadMoreListener listener) {
         this.context = context;
         this.listener = listener;
         this.favoritesOnly = favoritesOnly;
         items = new ArrayList<>();
-        imageLoader = d_2.a();
-        imageLoader.a(e_2.a(context));
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 
         // The loading and failed placeholders share one tint and padding, so both match the
         // theme's secondary text color.
-        int loadingDefaultColor = com.b.a.a.b.a_2.c(context, android.R.attr.textColorSecondary);
+        int loadingDefaultColor = ColorHelper.getAttributeColor(context, android.R.attr.textColorSecondary);
         Drawable loadingDefaultImage = DrawableTinter.tint(context, R.drawable.ic_default_image_loading, loadingDefaultColor, context.getResources().getDimensionPixelSize(R.dimen.default_image_padding));
         Drawable failedDefaultImage = DrawableTinter.tint(context, R.drawable.ic_default_image_failed, loadingDefaultColor, context.getResources().getDimensionPixelSize(R.dimen.default_image_padding));
-        displayOptions = ImageOptionsFactory.createBuilder();
-        displayOptions.a(true);
-        displayOptions.b(true);
-        displayOptions.c(true);
+        displayOptions = ImageOptionsFactory.createDisplayOptionsBuilder();
+        displayOptions.resetViewBeforeLoading(true);
+        displayOptions.cacheInMemory(true);
+        displayOptions.cacheOnDisk(true);
         // The failed image is set in two option slots, so both of those states show the same
         // placeholder.
-        displayOptions.b(failedDefaultImage);
-        displayOptions.c(failedDefaultImage);
-        displayOptions.a(loadingDefaultImage);
-        displayOptions.a(new com.e.a.b.c.b_2(700));
+        displayOptions.showImageForEmptyUri(failedDefaultImage);
+        displayOptions.showImageOnFail(failedDefaultImage);
+        displayOptions.showImageOnLoading(loadingDefaultImage);
+        displayOptions.displayer(new FadeInBitmapDisplayer(700));
         position = 0;
     }
 
@@ -99,15 +107,15 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Every row in a favorites-only list is saved, so the filled icon is used without a
         // lookup.
         if (favoritesOnly) {
-            imageView.setImageDrawable(com.b.a.a.b.c_2.a(context, R.drawable.ic_toolbar_love, tint));
+            imageView.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, R.drawable.ic_toolbar_love, tint));
         } else {
             if (animate) {
                 com.b.a.a.a.a_2.a(imageView)
-                        .a(new android.support.v4.g.b.c_2())
+                        .a(new LinearOutSlowInInterpolator())
                         .a(new com.b.a.a.a.a_2.b_2() {
                             @Override
                             public void a() {
-                                imageView.setImageDrawable(com.b.a.a.b.c_2.a(context, isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, tint));
+                                imageView.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, tint));
                             }
 
                             @Override
@@ -117,7 +125,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .a();
 
             } else {
-                imageView.setImageDrawable(com.b.a.a.b.c_2.a(context, isFavorite ? R.drawable.ic_toolbar_love : R.drawable.ic_toolbar_unlove, tint));
+                imageView.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, isFavorite ? R.drawable.ic_toolbar_love : R.drawable.ic_toolbar_unlove, tint));
             }
         }
     }
@@ -139,11 +147,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (position < 0 || position > items.size()) return;
         Drawable drawable;
         if (favoritesOnly) {
-            drawable = com.b.a.a.b.c_2.a(context, R.drawable.ic_toolbar_love, tint);
+            drawable = DrawableTintHelper.getTintedDrawable(context, R.drawable.ic_toolbar_love, tint);
         } else {
             boolean isFavorite = isFavorited(items.get(position).getId());
             if (animate) return;
-            drawable = com.b.a.a.b.c_2.a(context, isFavorite ? R.drawable.ic_toolbar_love : R.drawable.ic_toolbar_unlove, tint);
+            drawable = DrawableTintHelper.getTintedDrawable(context, isFavorite ? R.drawable.ic_toolbar_love : R.drawable.ic_toolbar_unlove, tint);
         }
         imageView.setImageDrawable(drawable);
     }
@@ -157,7 +165,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void addItem(WallpaperItem item) {
         // Always appends, so the reported index is the new last position.
         items.add(item);
-        d(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -170,7 +178,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The load-more row is the last item while loading, so only that position is refreshed. A
         // null message keeps the previous one.
         this.hasError = hasError;
-        c(items.size() - 1);
+        notifyItemChanged(items.size() - 1);
         if (errorMessage != null)
             this.errorMessage = errorMessage;
 
@@ -194,7 +202,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int position = items.indexOf(item);
         if (position > -1) {
             items.remove(position);
-            e(position);
+            notifyItemRemoved(position);
         }
     }
 
@@ -210,7 +218,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Uses the holder's current adapter position rather than the position passed in.
-        final int adapterPosition = holder.e();
+        final int adapterPosition = holder.getAdapterPosition();
         final WallpaperItem item = items.get(adapterPosition);
         switch (getItemViewType(adapterPosition)) {
             case 0:
@@ -229,7 +237,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder2.author.setVisibility(View.VISIBLE);
                 }
 
-                int secondaryTextColor = com.b.a.a.b.a_2.c(context, android.R.attr.textColorPrimary);
+                int secondaryTextColor = ColorHelper.getAttributeColor(context, android.R.attr.textColorPrimary);
                 applyFavoriteIcon(holder2.favorite, secondaryTextColor, adapterPosition, false);
 
                 String bigImagesURL;
@@ -241,20 +249,20 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     bigImagesURL = item.getImages().getSmall();
                 }
 
-                d_2.a().a(bigImagesURL, new com.e.a.b.e.b_2(holder2.image),
-                        displayOptions.a(), ImageOptionsFactory.createImageSize(), new com.e.a.b.f.c_2() {
+                ImageLoader.getInstance().displayImage(bigImagesURL, new ImageViewAware(holder2.image),
+                        displayOptions.build(), ImageOptionsFactory.createImageSize(), new SimpleImageLoadingListener() {
 
                     // The palette arrives asynchronously, so the activity may already be
                     // finishing. context must be an Activity for the cast to succeed.
-                    private void applyPalette(ViewHolder holder, int position, android.support.v7.d.b_2 palette) {
+                    private void applyPalette(ViewHolder holder, int position, Palette palette) {
                         if (context == null) return;
                         if (((Activity) context).isFinishing()) return;
-                        int bgColor = com.b.a.a.b.a_2.c(context, R.attr.card_background);
-                        int rippleColor = palette.a(bgColor);
+                        int bgColor = ColorHelper.getAttributeColor(context, R.attr.card_background);
+                        int rippleColor = palette.getVibrantColor(bgColor);
                         // If the first swatch only falls back to the background color, the second
                         // swatch is tried before the card is tinted.
                         if (rippleColor == bgColor) {
-                            rippleColor = palette.b(bgColor);
+                            rippleColor = palette.getMutedColor(bgColor);
                         }
                         holder.card.setCardBackgroundColor(rippleColor);
                         int textColor = com.b.a.a.b.a_2.a(rippleColor);
@@ -265,11 +273,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    public void a(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         // Holders are recycled, so colors left by a previous image's palette are
                         // reset to the card background before the new image loads.
-                        super.a(imageUri, view);
-                        int bgColor = com.b.a.a.b.a_2.c(context, R.attr.card_background);
+                        super.onLoadingStarted(imageUri, view);
+                        int bgColor = ColorHelper.getAttributeColor(context, R.attr.card_background);
                         int textColor = com.b.a.a.b.a_2.a(bgColor);
                         holder2.name.setTextColor(textColor);
                         holder2.author.setTextColor(com.b.a.a.b.a_2.b(textColor, 0.7f));
@@ -278,17 +286,17 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
 
                     @Override
-                    public void a(String imageUri, View view, final Bitmap loadedImage) {
-                        super.a(imageUri, view, loadedImage);
-                        android.support.v7.d.b_2.a(loadedImage)
-                                .a(palette -> applyPalette(holder2, adapterPosition, palette));
+                    public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
+                        super.onLoadingComplete(imageUri, view, loadedImage);
+                        Palette.from(loadedImage)
+                                .generate(palette -> applyPalette(holder2, adapterPosition, palette));
                     }
                 }, null);
 
                 break;
             case 1:
                 LoadMoreViewHolder loadMoreHolder = (LoadMoreViewHolder) holder;
-                int textColor = com.b.a.a.b.a_2.c(context, android.R.attr.textColorPrimary);
+                int textColor = ColorHelper.getAttributeColor(context, android.R.attr.textColorPrimary);
                 if (hasError) {
                     loadMoreHolder.errorLayout.setVisibility(View.VISIBLE);
                     loadMoreHolder.progressBar.setVisibility(View.GONE);
@@ -365,7 +373,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         int lastPosition = items.size() - 1;
         if (getItem(lastPosition) != null) {
             items.remove(lastPosition);
-            e(lastPosition);
+            notifyItemRemoved(lastPosition);
         }
     }
 
@@ -410,7 +418,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            int position = e();
+            int position = getAdapterPosition();
             if (id == R.id.card) {
                 try {
                     Bitmap bitmap = null;
@@ -458,7 +466,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // In a favorites-only list the click unsaves the wallpaper, so its row is removed.
                 if (favoritesOnly) {
                     items.remove(position);
-                    WallpaperAdapter.this.e(position);
+                    WallpaperAdapter.this.notifyItemRemoved(position);
                 } else {
                     updateFavoriteIcon(favorite, name.getCurrentTextColor(), position, true);
                     com.b.b.a_2.a(context)
@@ -477,9 +485,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public boolean onLongClick(View v) {
             int id = v.getId();
-            int position = e();
+            int position = getAdapterPosition();
             if (id == R.id.card && position >= 0 && position <= items.size()) {
-                WallpaperOptionsFragment.show(((AppCompatActivity) context).f(), items.get(position).getImages().getOriginal(), String.valueOf(items.get(position).getId()));
+                WallpaperOptionsFragment.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), items.get(position).getImages().getOriginal(), String.valueOf(items.get(position).getId()));
             }
 
             return false;
@@ -500,10 +508,10 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         LoadMoreViewHolder(View itemView) {
             super(itemView);
-            int accentColor = com.b.a.a.b.a_2.c(itemView.getContext(), android.R.attr.colorPrimary);
+            int accentColor = ColorHelper.getAttributeColor(itemView.getContext(), android.R.attr.colorPrimary);
             progressBar = (SmoothProgressBar) itemView.findViewById(R.id.loadmore_progress);
             retryButton = (ImageButton) itemView.findViewById(R.id.loadmore_retry);
-            retryButton.setImageDrawable(com.b.a.a.b.c_2.a(itemView.getContext(), R.drawable.ic_refresh_white_24dp, com.b.a.a.b.a_2.b(accentColor, 0.7f)));
+            retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(itemView.getContext(), R.drawable.ic_refresh_white_24dp, com.b.a.a.b.a_2.b(accentColor, 0.7f)));
             errorText = (TextView) itemView.findViewById(R.id.loadmore_errortxt);
             errorText.setTextColor(com.b.a.a.b.a_2.c(accentColor));
             errorLayout = (LinearLayout) itemView.findViewById(R.id.loadmore_errorlayout);
@@ -554,9 +562,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Override
         public boolean onLongClick(View v) {
             int id = v.getId();
-            int position = e();
+            int position = getAdapterPosition();
             if (id == R.id.container && position >= 0 && position <= adapter.items.size()) {
-                WallpaperOptionsFragment.show(((AppCompatActivity) adapter.context).f(), adapter.items.get(position).getImages().getOriginal(), String.valueOf(adapter.items.get(position).getId()));
+                WallpaperOptionsFragment.showDialog(((AppCompatActivity) adapter.context).getSupportFragmentManager(), adapter.items.get(position).getImages().getOriginal(), String.valueOf(adapter.items.get(position).getId()));
                 // Consumes the long press, unlike ViewHolder.onLongClick, which returns false.
                 return true;
             }

@@ -11,13 +11,14 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.h;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ai;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,8 +34,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.facebook.ads.e;
 import com.facebook.ads.f;
@@ -57,16 +59,16 @@ import com.calreria.hotbabesHD.helpers.RecyclerViewHelper;
 import com.calreria.hotbabesHD.items.SortOptions;
 import com.calreria.hotbabesHD.network.ApiClient;
 import com.calreria.hotbabesHD.network.WallpaperApi;
-import com.calreria.hotbabesHD.network.WallpaperItem;
+import com.calreria.hotbabesHD.models.WallpaperItem;
 import com.calreria.hotbabesHD.network.WallpaperResponse;
 import com.calreria.hotbabesHD.preferences.Preferences;
 
 import java.util.Random;
 import java.util.concurrent.TimeoutException;
 
-public class WallpapersFragment extends h implements LoadMoreListener {
+public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
-    protected i activity;
+    protected FragmentActivity activity;
 
     WallpaperAdapter adapter;
     EndlessScrollListener endlessScrollListener;
@@ -153,7 +155,7 @@ public class WallpapersFragment extends h implements LoadMoreListener {
                 mToolbar.animate().cancel();
 
                 //noinspection ResourceType
-                mToolbar.animate().translationY(0).setInterpolator(new android.support.v4.g.b.c_2()).setDuration(400).start();
+                mToolbar.animate().translationY(0).setInterpolator(new LinearOutSlowInInterpolator()).setDuration(400).start();
             }
         }
 
@@ -162,19 +164,19 @@ public class WallpapersFragment extends h implements LoadMoreListener {
         if (offset < 0.2f) {
             if (!statusBarTinted) {
                 statusBarTinted = true;
-                ColorHelper.getAttributeColor(n(), R.attr.colorPrimary);
-                ColorHelper.updateStatusBarIconColor(n());
+                ColorHelper.getAttributeColor(getActivity(), R.attr.colorPrimary);
+                ColorHelper.updateStatusBarIconColor(getActivity());
             }
         } else if (offset == 1) {
             if (statusBarTinted) {
                 statusBarTinted = false;
-                ColorHelper.updateStatusBarIconColor(n());
+                ColorHelper.updateStatusBarIconColor(getActivity());
             }
         }
     }
 
     private void onSortSelected(Popup popup, int index) {
-        Preferences.get(n()).setSortBy(((SortOptions) popup.getItems().get(index)).getSortOrder());
+        Preferences.getInstance(getActivity()).setSortBy(((SortOptions) popup.getItems().get(index)).getSortOrder());
         refresh();
         popup.dismiss();
     }
@@ -196,12 +198,12 @@ public class WallpapersFragment extends h implements LoadMoreListener {
     private void fetchWallpapers(final boolean refreshing, final boolean sortChanged) {
         if (refreshing)
             mSwipe.setRefreshing(true);
-        c.b_2<WallpaperResponse> call;
+        Call<WallpaperResponse> call;
         call = createCurrentPageCall();
 
-        call.a(new d<WallpaperResponse>() {
+        call.enqueue(new Callback<WallpaperResponse>() {
             @Override
-            public void a(c.b_2<WallpaperResponse> call, l<WallpaperResponse> response) {
+            public void onResponse(Call<WallpaperResponse> call, Response<WallpaperResponse> response) {
 
                 showLoading();
                 mSwipe.setRefreshing(false);
@@ -212,18 +214,18 @@ public class WallpapersFragment extends h implements LoadMoreListener {
                 adapter.addItems(wallpapers);
 
                 try{
-                    if(n() != null){
+                    if(getActivity() != null){
                         // A failure here is only logged, so startLoadMore below still runs.
-                        IntroHelper.showIntro(n(), mRecyclerView, rootView);
+                        IntroHelper.showIntro(getActivity(), mRecyclerView, rootView);
                     }
                 }catch (Exception e){
-                    ErrorLogger.log(Log.getStackTraceString(e));
+                    ErrorLogger.logError(Log.getStackTraceString(e));
                 }
                 adapter.startLoadMore();
             }
 
             @Override
-            public void a(c.b_2<WallpaperResponse> call, Throwable t) {
+            public void onFailure(Call<WallpaperResponse> call, Throwable t) {
                 mProgress.setVisibility(View.GONE);
 
                 t.printStackTrace();
@@ -238,11 +240,11 @@ public class WallpapersFragment extends h implements LoadMoreListener {
     /**
      * Returns null when response.a() is false, after showing a toast.
      */
-    private WallpaperItem[] extractWallpapers(l<WallpaperResponse> response) {
+    private WallpaperItem[] extractWallpapers(Response<WallpaperResponse> response) {
         WallpaperItem[] items = null;
 
-        if (response.a()) {
-            WallpaperResponse wallpaperResponse = response.b();
+        if (response.isSuccessful()) {
+            WallpaperResponse wallpaperResponse = response.body();
             items = wallpaperResponse.getWallpapers();
             return items;
         }
@@ -251,14 +253,14 @@ public class WallpapersFragment extends h implements LoadMoreListener {
     }
 
     private void setupAppBar() {
-        mAppBar.a((AppBarLayout.c_2) (layout, offset) -> onAppBarOffsetChanged(layout, offset));
+        mAppBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, offset) -> onAppBarOffsetChanged(layout, offset));
     }
 
 
     private void setupToolbar() {
 
-        Drawable drawable = DrawableHelper.getNavigationIcon(n(), AppConfig.getInstance().getNavigationIconStyle());
-        int navIconColor = ColorHelper.getAttributeColor(n(), android.R.attr.textColorPrimary);
+        Drawable drawable = DrawableHelper.getNavigationIcon(getActivity(), AppConfig.getInstance().getNavigationIconStyle());
+        int navIconColor = ColorHelper.getAttributeColor(getActivity(), android.R.attr.textColorPrimary);
 
         if (drawable != null) mNavigation.setImageDrawable(DrawableTintHelper.tint(drawable, navIconColor));
         mNavigation.setOnClickListener(this::onNavigationClick);
@@ -268,14 +270,14 @@ public class WallpapersFragment extends h implements LoadMoreListener {
         // StateListAnimator exists only from API 21. On those versions the toolbar's top margin
         // also grows by the status bar height.
         if (Build.VERSION.SDK_INT >= 21) {
-            if (mToolbar.getLayoutParams() instanceof CoordinatorLayout.e) {
-                CoordinatorLayout.e p = (CoordinatorLayout.e) mToolbar.getLayoutParams();
-                p.setMargins(p.leftMargin, p.topMargin + WindowHelper.getStatusBarHeight(n()), p.leftMargin, p.bottomMargin);
+            if (mToolbar.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
+                CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) mToolbar.getLayoutParams();
+                p.setMargins(p.leftMargin, p.topMargin + WindowHelper.getStatusBarHeight(getActivity()), p.leftMargin, p.bottomMargin);
             }
-            StateListAnimator stateListAnimator = AnimatorInflater.loadStateListAnimator(n(), R.animator.card_lift);
+            StateListAnimator stateListAnimator = AnimatorInflater.loadStateListAnimator(getActivity(), R.animator.card_lift);
             mToolbar.setStateListAnimator(stateListAnimator);
         }
-        mMenuSort.setImageDrawable(DrawableTintHelper.getTintedDrawable(n(), R.drawable.ic_toolbar_sort, navIconColor));
+        mMenuSort.setImageDrawable(DrawableTintHelper.getTintedDrawable(getActivity(), R.drawable.ic_toolbar_sort, navIconColor));
         mMenuSort.setOnClickListener(this::showSortPopup);
     }
 
@@ -294,11 +296,11 @@ public class WallpapersFragment extends h implements LoadMoreListener {
      * loadPage.
      */
     private void loadNextPage() {
-        c.b_2<WallpaperResponse> call;
+        Call<WallpaperResponse> call;
             call = createCurrentPageCall();
-            call.a(new d<WallpaperResponse>() {
+            call.enqueue(new Callback<WallpaperResponse>() {
                 @Override
-                public void a(c.b_2<WallpaperResponse> call, l<WallpaperResponse> response) {
+                public void onResponse(Call<WallpaperResponse> call, Response<WallpaperResponse> response) {
                     if(adContainer.getVisibility() == View.GONE)
                         adContainer.setVisibility(View.VISIBLE);
 
@@ -315,7 +317,7 @@ public class WallpapersFragment extends h implements LoadMoreListener {
                 }
 
                 @Override
-                public void a(c.b_2<WallpaperResponse> call, Throwable t) {
+                public void onFailure(Call<WallpaperResponse> call, Throwable t) {
                     Log.i("PAGINATION ERROR", t.getMessage());
                     t.printStackTrace();
                     // The ad container is hidden while the adapter shows the error. loadPage and
@@ -327,9 +329,9 @@ public class WallpapersFragment extends h implements LoadMoreListener {
             });
     }
 
-    private c.b_2<WallpaperResponse> createCurrentPageCall() {
+    private Call<WallpaperResponse> createCurrentPageCall() {
 
-        c.b_2<WallpaperResponse> call;
+        Call<WallpaperResponse> call;
             call = wallpaperApi.fetchWallpapers("sexy", 20, currentPage);
         return call;
     }
@@ -345,7 +347,7 @@ public class WallpapersFragment extends h implements LoadMoreListener {
      * Only the total in this response is read, in loadPage. Its items are never added to the
      * adapter.
      */
-    private c.b_2<WallpaperResponse> createFirstPageCall(){
+    private Call<WallpaperResponse> createFirstPageCall(){
         return wallpaperApi.fetchWallpapers("sexy", 1, 8);
     }
 
@@ -363,9 +365,9 @@ public class WallpapersFragment extends h implements LoadMoreListener {
     }
 
     private String errorMessageFor(Throwable t) {
-        String cause = activity != null && s() ? activity.getResources().getString(R.string.error_msg_unknown) : null;
+        String cause = activity != null && isAdded() ? activity.getResources().getString(R.string.error_msg_unknown) : null;
 
-        if (!Preferences.get(activity).isNetworkConnected())
+        if (!Preferences.getInstance(activity).isNetworkConnected())
             cause = activity.getResources().getString(R.string.error_msg_no_internet);
         else if (t instanceof TimeoutException)
             cause = activity.getResources().getString(R.string.error_msg_timeout);
@@ -375,16 +377,16 @@ public class WallpapersFragment extends h implements LoadMoreListener {
     }
 
     private void showSortPopup(View v) {
-        Popup.builder(n())
+        Popup.builder(getActivity())
                 .to(mMenuSort)
-                .list(SortOptions.getSortItems(n(), true))
+                .list(SortOptions.getSortItems(getActivity(), true))
                 .callback(this::onSortSelected)
                 .show();
     }
 
     private void onNavigationClick(View v) {
-        if (n() instanceof MainActivity) {
-            MainActivity e = (MainActivity) n();
+        if (getActivity() instanceof MainActivity) {
+            MainActivity e = (MainActivity) getActivity();
             e.openDrawer();
         }
     }
@@ -392,16 +394,16 @@ public class WallpapersFragment extends h implements LoadMoreListener {
     private void onRetryClick(View v) { isLoadingMore= true; loadPage(true); }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_wallpapers, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // Every new view resets the sort to random. A sort picked in the popup lasts only until
         // the view is created again.
-        Preferences.get(activity).setSortBy(SortOptions.SortOrder.SORT_RANDOM);
+        Preferences.getInstance(activity).setSortBy(SortOptions.SortOrder.SORT_RANDOM);
 
-        g.a(n());
+        g.a(getActivity());
         adView = new f(activity, "YOUR_PLACEMENT_ID", e.c);
         adContainer.addView(adView);
 
@@ -434,9 +436,9 @@ public class WallpapersFragment extends h implements LoadMoreListener {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
-        this.activity = (i) activity;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (FragmentActivity) activity;
     }
 
     /**
@@ -449,22 +451,22 @@ public class WallpapersFragment extends h implements LoadMoreListener {
         adContainer.setVisibility(View.VISIBLE);
 
 
-        c.b_2<WallpaperResponse> call;
+        Call<WallpaperResponse> call;
         if (refresh) mSwipe.setRefreshing(true);
         else mProgress.setVisibility(View.VISIBLE);
         call = createFirstPageCall();
-        call.a(new d<WallpaperResponse>() {
+        call.enqueue(new Callback<WallpaperResponse>() {
             @Override
-            public void a(c.b_2<WallpaperResponse> call, l<WallpaperResponse> response) {
-                WallpaperResponse wallpaperResponse = response.b();
+            public void onResponse(Call<WallpaperResponse> call, Response<WallpaperResponse> response) {
+                WallpaperResponse wallpaperResponse = response.body();
                 // With no activity attached, nothing is fetched and the indicator stays on.
                 if(activity != null) {
-                    if (Preferences.get(activity).getSortBy() == SortOptions.SortOrder.SORT_LATEST) {
+                    if (Preferences.getInstance(activity).getSortBy() == SortOptions.SortOrder.SORT_LATEST) {
                         currentPage = 1;
                         savedPage = currentPage;
                         fetchWallpapers(refresh, false);
                     }
-                    if (Preferences.get(activity).getSortBy() == SortOptions.SortOrder.SORT_RANDOM) {
+                    if (Preferences.getInstance(activity).getSortBy() == SortOptions.SortOrder.SORT_RANDOM) {
                         // The division is integer division before the float conversion. A total of
                         // 95 gives 4, so lastPage is 4.
                         pageCount = wallpaperResponse.getTotal() / 20;
@@ -490,7 +492,7 @@ public class WallpapersFragment extends h implements LoadMoreListener {
             }
 
             @Override
-            public void a(c.b_2<WallpaperResponse> call, Throwable t) {
+            public void onFailure(Call<WallpaperResponse> call, Throwable t) {
                 t.printStackTrace();
                 mProgress.setVisibility(View.GONE);
                 showError(t);
@@ -512,8 +514,8 @@ public class WallpapersFragment extends h implements LoadMoreListener {
             if (!(mRecyclerView.getLayoutManager() instanceof GridLayoutManager)) return false;
 
             GridLayoutManager gridLayoutManager = (GridLayoutManager) mRecyclerView.getLayoutManager();
-            if (gridLayoutManager.n() > 0) {
-                mRecyclerView.c(0);
+            if (gridLayoutManager.findFirstVisibleItemPosition() > 0) {
+                mRecyclerView.smoothScrollToPosition(0);
                 return true;
             }
         }
@@ -523,11 +525,11 @@ public class WallpapersFragment extends h implements LoadMoreListener {
         adapter.clearItems();
     }
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         RecyclerViewHelper.setup(mRecyclerView, true);
 
-            Resources res = o();
+            Resources res = getResources();
             // The toolbar height plus the content margin above and below. With 56 and 8 px this
             // would be 72 px.
             toolbarHeight = res.getDimensionPixelSize(R.dimen.default_toolbar_height) + res.getDimensionPixelSize(R.dimen.content_margin) * 2;
@@ -553,15 +555,15 @@ public class WallpapersFragment extends h implements LoadMoreListener {
             adapter = new WallpaperAdapter(activity, false, this);
 
 
-        mRecyclerView.setItemAnimator(new ai());
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, n().getResources().getInteger(R.integer.wallpapers_column_count));
-        gridLayoutManager.a(new GridLayoutManager.c_2() {
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, getActivity().getResources().getInteger(R.integer.wallpapers_column_count));
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 // View type 0 takes one span. Type 1 takes 2 spans in portrait and 3 in landscape.
                 // Any other type, or an undefined orientation, takes 2.
-                switch (adapter.b(position)) {
+                switch (adapter.getItemViewType(position)) {
                     case 0:
                         return 1;
                     case 1:
@@ -583,7 +585,7 @@ public class WallpapersFragment extends h implements LoadMoreListener {
         mBtnRetry.setOnClickListener(this::onRetryClick);
 
         // Must be assigned before loadPage, because every request goes through it.
-        wallpaperApi = ApiClient.getClient().a(WallpaperApi.class);
+        wallpaperApi = ApiClient.getClient().create(WallpaperApi.class);
         loadPage(false);
 
         endlessScrollListener = new EndlessScrollListener(gridLayoutManager) {
@@ -605,7 +607,7 @@ public class WallpapersFragment extends h implements LoadMoreListener {
             }
         };
 
-        mRecyclerView.a(endlessScrollListener);
+        mRecyclerView.addOnScrollListener(endlessScrollListener);
 
 
         mSwipe.setColorSchemeColors(ColorHelper.getAttributeColor(activity, R.attr.colorAccent));
@@ -629,10 +631,10 @@ public class WallpapersFragment extends h implements LoadMoreListener {
         RecyclerViewHelper.setup(mRecyclerView, true);
     }
     @Override
-    public void w() {
+    public void onResume() {
         // Undoes the GONE set after a failed load-more.
         if(adContainer.getVisibility() == View.GONE)
             adContainer.setVisibility(View.VISIBLE);
-        super.w();
+        super.onResume();
     }
 }

@@ -2,12 +2,12 @@ package com.calreria.hotbabesHD.Utils.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.p;
+import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.calreria.hotbabesHD.ResourceIds;
+import com.calreria.hotbabesHD.R;
 
-public class HeaderView extends p {
+public class HeaderView extends AppCompatImageView {
 
     private int aspectWidth;
     private int aspectHeight;
@@ -15,7 +15,7 @@ public class HeaderView extends p {
     public HeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.HeaderView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeaderView);
         try {
             // Index 1 is read as the width and index 0 as the height; without the attributes the
             // ratio defaults to 16:9.
@@ -41,9 +41,9 @@ public class HeaderView extends p {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Height is derived from the width using the configured aspect ratio
-        double h = (widthMeasureSpec / aspectWidth) * aspectHeight;
+        // Height is derived from the measured width using the configured aspect ratio
+        double h = (getMeasuredWidth() / aspectWidth) * aspectHeight;
 
-        setMeasuredDimension(widthMeasureSpec, Double.valueOf(h).intValue());
+        setMeasuredDimension(getMeasuredWidth(), Double.valueOf(h).intValue());
     }
 }

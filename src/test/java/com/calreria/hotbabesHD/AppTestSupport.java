@@ -1,0 +1,55 @@
+package com.calreria.hotbabesHD;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+
+import pexels.SearchServer;
+
+/** Serves the search API stand-in on a free local port and drives the main looper. */
+public abstract class AppTestSupport {
+
+    protected SearchServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SearchServer(Paths.get("stubs/pexels/photos.tsv"));
+        System.setProperty("wallpapers.api.url", "http://127.0.0.1:" + server.start(0) + "/v1/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper, giving other threads time, until the condition holds (or fails). */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lays the grid out on a phone-sized screen so its rows get bound. */
+    public static void layOut(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for the ad SDK (no ads are served here): why an ad failed to load.
+ */
+package com.facebook.ads;
+
+public class b_2 {
+    private final String message;
+
+    public b_2(String message) {
+        this.message = message;
+    }
+
+    public String a() {
+        return message;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Plain stand-in for the ad SDK (no ads are served here): banner sizes; c is the 50dp banner.
+ */
+package com.facebook.ads;
+
+public class e {
+    public static final e a = new e(-1, 90);
+    public static final e b = new e(-1, 250);
+    public static final e c = new e(-1, 50);
+
+    final int width;
+    final int height;
+
+    private e(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
