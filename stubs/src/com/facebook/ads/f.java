@@ -18,6 +18,12 @@ public class f extends View implements a_2 {
         this.placementId = placementId;
     }
 
+    /** With no ad to show, the banner takes no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
+    }
+
     public void setAdListener(c_2 listener) {
         this.listener = listener;
     }

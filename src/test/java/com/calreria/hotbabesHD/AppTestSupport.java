@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,10 +23,27 @@ public abstract class AppTestSupport {
 
     protected SearchServer server;
 
+    protected int port;
+
     @Before
     public void startServer() throws Exception {
-        server = new SearchServer(Paths.get("stubs/pexels/photos.tsv"));
-        System.setProperty("wallpapers.api.url", "http://127.0.0.1:" + server.start(0) + "/v1/");
+        serve(Paths.get("stubs/pexels/photos.tsv"));
+    }
+
+    /** Serves the given number of made-up photos instead, on a new port. */
+    protected void servePhotos(int count) throws Exception {
+        server.stop();
+        StringBuilder tsv = new StringBuilder();
+        for (int i = 1; i <= count; i++) tsv.append(1000 + i).append("\tsexy test photo\tTester ").append(i).append("\t3366cc\n");
+        Path data = Files.createTempFile("photos", ".tsv");
+        Files.write(data, tsv.toString().getBytes(StandardCharsets.UTF_8));
+        serve(data);
+    }
+
+    private void serve(Path data) throws Exception {
+        server = new SearchServer(data);
+        port = server.start(0);
+        System.setProperty("wallpapers.api.url", "http://127.0.0.1:" + port + "/v1/");
     }
 
     @After

@@ -64,7 +64,7 @@ import com.calreria.hotbabesHD.network.WallpaperResponse;
 import com.calreria.hotbabesHD.preferences.Preferences;
 
 import java.util.Random;
-import java.util.concurrent.TimeoutException;
+import java.net.SocketTimeoutException;
 
 public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
@@ -369,7 +369,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
         if (!Preferences.getInstance(activity).isNetworkConnected())
             cause = activity.getResources().getString(R.string.error_msg_no_internet);
-        else if (t instanceof TimeoutException)
+        else if (t instanceof SocketTimeoutException)
             cause = activity.getResources().getString(R.string.error_msg_timeout);
         else cause = activity.getResources().getString(R.string.error_msg_unavailable);
 
