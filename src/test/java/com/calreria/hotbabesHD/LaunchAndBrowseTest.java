@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calreria.hotbabesHD.activities.MainActivity;
@@ -39,5 +41,10 @@ public class LaunchAndBrowseTest extends AppTestSupport {
         TextView author = grid.getChildAt(0).findViewById(R.id.author);
         assertTrue(name.getText().toString(), name.getText().toString().startsWith("sexy"));
         assertTrue(author.getText().length() > 0);
+
+        ImageView image = grid.getChildAt(0).findViewById(R.id.image);
+        assertEquals(image.getWidth() / 2 * 3, image.getHeight()); // the 2:3 ratio the layout gives
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 350); // the medium image
     }
 }
