@@ -238,7 +238,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
 
     /**
-     * Returns null when response.a() is false, after showing a toast.
+     * Returns null when response.isSuccessful() is false, after showing a toast.
      */
     private WallpaperItem[] extractWallpapers(Response<WallpaperResponse> response) {
         WallpaperItem[] items = null;
@@ -321,7 +321,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
                     Log.i("PAGINATION ERROR", t.getMessage());
                     t.printStackTrace();
                     // The ad container is hidden while the adapter shows the error. loadPage and
-                    // w() show it again.
+                    // onResume() show it again.
                     adContainer.setVisibility(View.GONE);
                     adapter.showError(true, errorMessageFor(t));
 
@@ -506,7 +506,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
     /**
      * Returns true only when it actually scrolled, meaning a GridLayoutManager is set and
-     * gridLayoutManager.n() is above 0.
+     * gridLayoutManager.findFirstVisibleItemPosition() is above 0.
      */
     public boolean scrollToTop() {
         if (mRecyclerView != null) {

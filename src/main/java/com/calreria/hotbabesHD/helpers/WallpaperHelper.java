@@ -50,7 +50,7 @@ public class WallpaperHelper {
     public static void save(Activity activity, String url, String name) {
         pendingSave = () -> load(activity, url, bitmap -> writeImage(activity, bitmap, name), R.string.wallpaper_save_failed, null);
         if (com.b.a.a.c.b_2.a(activity)) {
-            onPermissionResult(activity, com.b.a.a.c.a_2.a, new int[]{PackageManager.PERMISSION_GRANTED});
+            takePendingSave().run();
         } else {
             com.b.a.a.c.b_2.b(activity);
         }
@@ -59,13 +59,18 @@ public class WallpaperHelper {
     /** Runs the waiting save when the permission was granted, else says it was denied. */
     public static void onPermissionResult(Context context, int requestCode, int[] grantResults) {
         if (requestCode != com.b.a.a.c.a_2.a || pendingSave == null) return;
-        Runnable save = pendingSave;
-        pendingSave = null;
+        Runnable save = takePendingSave();
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             save.run();
         } else {
             Toast.makeText(context, R.string.permission_storage_denied, Toast.LENGTH_LONG).show();
         }
+    }
+
+    private static Runnable takePendingSave() {
+        Runnable save = pendingSave;
+        pendingSave = null;
+        return save;
     }
 
     static void setWallpaper(Context context, Bitmap bitmap) throws IOException {
