@@ -367,11 +367,11 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Stop loading more items
      */
     public void stopLoadMore() {
-        // Cleared before removal, so the row that becomes last binds as a wallpaper card. The last
-        // item is assumed to be the placeholder.
+        // Cleared before removal, so the row that becomes last binds as a wallpaper card. Only the
+        // placeholder, which has no images, is removed: after a wrap there is none.
         loadingMore = false;
         int lastPosition = items.size() - 1;
-        if (getItem(lastPosition) != null) {
+        if (getItem(lastPosition).getImages() == null) {
             items.remove(lastPosition);
             notifyItemRemoved(lastPosition);
         }

@@ -68,8 +68,8 @@ public class BrowseListTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(40, count(f));
         scrollBy(f, -1_000_000);
-        scrollBy(f, 1_000_000); // the next trigger loads page 1 again
-        waitFor(() -> count(f) > 40);
+        scrollBy(f, 1_000_000); // the next trigger loads page 1 again, keeping every card
+        waitFor(() -> count(f) == 60);
     }
 
     @Test
