@@ -10,7 +10,8 @@ public class b_2 {
         this.message = message;
     }
 
-    public String a() {
+    @Override
+    public String toString() {
         return message;
     }
 }

@@ -4,8 +4,6 @@
 package com.facebook.ads;
 
 public class e {
-    public static final e a = new e(-1, 90);
-    public static final e b = new e(-1, 250);
     public static final e c = new e(-1, 50);
 
     final int width;
