@@ -192,8 +192,8 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
     }
 
     /**
-     * Loads currentPage with the sort chosen in loadPage. If refreshing fails, only the spinner
-     * stops and no error layout is shown.
+     * Loads currentPage with the sort chosen in loadPage; a refresh replaces the list. If
+     * refreshing fails, only the spinner stops and no error layout is shown.
      */
     private void fetchWallpapers(final boolean refreshing, final boolean sortChanged) {
         if (refreshing)
@@ -211,6 +211,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
                 wallpapers = extractWallpapers(response);
 
+                if (refreshing) resetAdapter();
                 adapter.addItems(wallpapers);
 
                 try{

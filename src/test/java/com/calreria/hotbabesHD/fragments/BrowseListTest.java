@@ -131,7 +131,10 @@ public class BrowseListTest extends AppTestSupport {
         assertFalse(f.mSwipe.isRefreshing());
         f.mProgress.setVisibility(View.GONE);
         refresh.onRefresh();
-        waitFor(() -> count(f) == 42);
+        waitFor(() -> !f.mSwipe.isRefreshing());
+        assertEquals(21, count(f)); // the page once, not appended again
+        assertEquals(1, f.adapter.getItemViewType(20)); // the load-more row, last
+        scrollBy(f, 1_000_000); // binds down to the end: no placeholder bound as a card
     }
 
     @Test
