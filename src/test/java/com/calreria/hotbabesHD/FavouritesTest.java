@@ -3,6 +3,7 @@ package com.calreria.hotbabesHD;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,8 +131,8 @@ public class FavouritesTest extends AppTestSupport {
         assertEquals(WallpaperBoardPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/o.png", preview.getStringExtra("url_image"));
 
-        first.findViewById(R.id.card).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pressLong(first.findViewById(R.id.card));
+        assertNull(shadowOf(main).getNextStartedActivity()); // the options, not the preview too
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("com.calreria.hotbabesHD.dialog.wallpaper.options"));
 
         first.findViewById(R.id.favorite).performClick();
@@ -139,6 +140,26 @@ public class FavouritesTest extends AppTestSupport {
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(db.isWallpaperSaved("11"));
         assertTrue(db.isWallpaperSaved("12"));
+    }
+
+    @Test
+    public void staleHeartTapsRemoveTheFavouriteForGood() {
+        WallpaperDatabase db = new WallpaperDatabase(context);
+        db.saveWallpaper(saved(11, "red-dress"));
+        db.saveWallpaper(saved(11, "red-dress")); // a second row for the same image
+        MainActivity main = openMain();
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_favorites, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View heart = grid(main).getChildAt(0).findViewById(R.id.favorite);
+        heart.performClick();
+        heart.performClick(); // again before the list is laid out: the row has no position now
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(1, grid(main).getAdapter().getItemCount());
+
+        grid(main).getChildAt(0).findViewById(R.id.favorite).performClick(); // its rows are gone already
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(0, grid(main).getAdapter().getItemCount());
+        assertFalse(db.isWallpaperSaved("11"));
     }
 
     @Test

@@ -220,12 +220,14 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
             fOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            try { if (fOutputStream != null) fOutputStream.close(); } catch (IOException ignored) { }
+            Toast.makeText(getApplicationContext(), "Image not saved in external storage.", Toast.LENGTH_LONG).show();
+            return;
         }
         Uri uri = Uri.parse(myFile.getAbsolutePath());
         Toast.makeText(getApplicationContext(), "Image saved in external storage.\n" + uri, Toast.LENGTH_LONG).show();
         MediaScannerConnection.scanFile(this,
-                new String[]{Environment.getExternalStorageDirectory().
-                        toString()}, null,
+                new String[]{myFile.getAbsolutePath()}, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
                     public void onScanCompleted(String path, Uri uri) {
                         Log.i("ExternalStorage", "Scanned " + path + ":");

@@ -158,13 +158,13 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void bindFavoriteIcon(final ImageView favoriteIcon, final int iconColor, int itemPosition, boolean animate) {
 
-        if (itemPosition < 0 || itemPosition > items.size()) return;
+        if (itemPosition < 0 || itemPosition >= items.size()) return;
         if (removeOnToggle) {
             favoriteIcon.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, R.drawable.ic_toolbar_love, iconColor));
         } else {
 
             boolean isFavorite = isFavorite(items.get(itemPosition)
-                            .getId());
+                            .getImageId());
                 if (animate) {
                     return;
                 } else {
@@ -253,6 +253,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 // finishing. The cast assumes context is an Activity.
                                 if (context == null) return;
                                 if (((Activity) context).isFinishing()) return;
+                                // A recycled holder now shows another wallpaper.
+                                if (holder.getAdapterPosition() != position) return;
                                 int def = ColorHelper.getAttributeColor(context, R.attr.card_background);
                                 int bgColor = palette.getVibrantColor(def);
                                 // If the first lookup yields only the default, the second is
@@ -457,20 +459,20 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             } else if (id == R.id.favorite) {
                 final WallpaperDatabase wallpaperDatabase  = new WallpaperDatabase(context);
-                Wallpaper wallpaper = (Wallpaper)items.get(position);
-                if (position >= 0 && position <= items.size()) {
+                if (position >= 0 && position < items.size()) {
+                    Wallpaper wallpaper = (Wallpaper)items.get(position);
                     // Captured before the database changes; the icon and the message below depend
                     // on the pre-toggle value.
                     isFavorite = isFavorite(wallpaper.getImageId());
 
-                    // In remove mode the row is deleted whatever its stored state.
+                    // In remove mode the row is deleted whatever its stored state, and never saved.
                     if(removeOnToggle){
                         wallpaperDatabase.deleteWallpaper(new Wallpaper(wallpaper.getOriginal(), wallpaper.getSmall(), wallpaper.getMedium(),  wallpaper.getUrl(),wallpaper.getPhotographer(), wallpaper.getImageId()));
                     }
 
                     if(isFavorite){
                         wallpaperDatabase.deleteWallpaper(new Wallpaper(wallpaper.getOriginal(), wallpaper.getSmall(), wallpaper.getMedium(), wallpaper.getUrl(),wallpaper.getPhotographer(), wallpaper.getImageId()));
-                    }else {
+                    }else if (!removeOnToggle) {
                         wallpaperDatabase.saveWallpaper(new Wallpaper(wallpaper.getOriginal(), wallpaper.getSmall(), wallpaper.getMedium(), wallpaper.getUrl(),wallpaper.getPhotographer(), wallpaper.getImageId()));
                     }
                     if (removeOnToggle) {
@@ -503,8 +505,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (position >= 0 && position <= items.size()) {
                     // Opens the options dialog with the original URL and the id as a string.
                     WallpaperOptionsFragment.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), items.get(position).getOriginal(), String.valueOf(items.get(position).getId()));
+                    // Consumed, so no click follows when the press ends.
+                    return true;
                 }
-                // Returning false leaves the long press unconsumed.
                 return false;
             }
             return false;

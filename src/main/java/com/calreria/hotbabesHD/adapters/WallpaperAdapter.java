@@ -144,7 +144,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * nothing is drawn; the animated change is left to updateFavoriteIcon.
      */
     private void applyFavoriteIcon(ImageView imageView, int tint, int position, boolean animate) {
-        if (position < 0 || position > items.size()) return;
+        if (position < 0 || position >= items.size()) return;
         Drawable drawable;
         if (favoritesOnly) {
             drawable = DrawableTintHelper.getTintedDrawable(context, R.drawable.ic_toolbar_love, tint);
@@ -257,6 +257,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     private void applyPalette(ViewHolder holder, int position, Palette palette) {
                         if (context == null) return;
                         if (((Activity) context).isFinishing()) return;
+                        // A recycled holder now shows another wallpaper.
+                        if (holder.getAdapterPosition() != position) return;
                         int bgColor = ColorHelper.getAttributeColor(context, R.attr.card_background);
                         int rippleColor = palette.getVibrantColor(bgColor);
                         // If the first swatch only falls back to the background color, the second
@@ -488,6 +490,8 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int position = getAdapterPosition();
             if (id == R.id.card && position >= 0 && position <= items.size()) {
                 WallpaperOptionsFragment.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), items.get(position).getImages().getOriginal(), String.valueOf(items.get(position).getId()));
+                // Consumed, so no click follows when the press ends.
+                return true;
             }
 
             return false;

@@ -39,6 +39,7 @@ public class WallpaperDatabase extends SQLiteOpenHelper {
                 wallpaperList.add(wallpaper);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return wallpaperList;
     }
 

@@ -63,6 +63,7 @@ import com.calreria.hotbabesHD.models.WallpaperItem;
 import com.calreria.hotbabesHD.network.WallpaperResponse;
 import com.calreria.hotbabesHD.preferences.Preferences;
 
+import java.io.IOException;
 import java.util.Random;
 import java.net.SocketTimeoutException;
 
@@ -239,10 +240,10 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
 
     /**
-     * Returns null when response.isSuccessful() is false, after showing a toast.
+     * Returns no items when response.isSuccessful() is false, after showing a toast.
      */
     private WallpaperItem[] extractWallpapers(Response<WallpaperResponse> response) {
-        WallpaperItem[] items = null;
+        WallpaperItem[] items = new WallpaperItem[0];
 
         if (response.isSuccessful()) {
             WallpaperResponse wallpaperResponse = response.body();
@@ -273,7 +274,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
         if (Build.VERSION.SDK_INT >= 21) {
             if (mToolbar.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
                 CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) mToolbar.getLayoutParams();
-                p.setMargins(p.leftMargin, p.topMargin + WindowHelper.getStatusBarHeight(getActivity()), p.leftMargin, p.bottomMargin);
+                p.setMargins(p.leftMargin, p.topMargin + WindowHelper.getStatusBarHeight(getActivity()), p.rightMargin, p.bottomMargin);
             }
             StateListAnimator stateListAnimator = AnimatorInflater.loadStateListAnimator(getActivity(), R.animator.card_lift);
             mToolbar.setStateListAnimator(stateListAnimator);
@@ -319,7 +320,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
                 @Override
                 public void onFailure(Call<WallpaperResponse> call, Throwable t) {
-                    Log.i("PAGINATION ERROR", t.getMessage());
+                    Log.i("PAGINATION ERROR", String.valueOf(t.getMessage()));
                     t.printStackTrace();
                     // The ad container is hidden while the adapter shows the error. loadPage and
                     // onResume() show it again.
@@ -459,6 +460,11 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
         call.enqueue(new Callback<WallpaperResponse>() {
             @Override
             public void onResponse(Call<WallpaperResponse> call, Response<WallpaperResponse> response) {
+                // An HTTP error has no body: it is shown as a failure, with its retry.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 WallpaperResponse wallpaperResponse = response.body();
                 // With no activity attached, nothing is fetched and the indicator stays on.
                 if(activity != null) {
@@ -478,10 +484,10 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
                         // Start from a random page; the last page wraps to 0
                         Random r = new Random();
-                        // Random.nextInt needs a positive bound, so this relies on a total of at
-                        // least 20. With lastPage 4 this gives 1 to 4, and 4 becomes 0, so the
+                        // Random.nextInt needs a positive bound, so a total under 20 starts at page
+                        // 0. With lastPage 4 this gives 1 to 4, and 4 becomes 0, so the
                         // start page is 0 to 3.
-                        int randomNumber = r.nextInt(lastPage)+1;
+                        int randomNumber = lastPage > 0 ? r.nextInt(lastPage)+1 : 0;
                         currentPage = randomNumber;
                         if (currentPage == lastPage) currentPage = 0;
                         savedPage = currentPage;

@@ -86,6 +86,17 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void failedWriteSaysSo() throws Exception {
+        File folder = saved().getParentFile();
+        folder.getParentFile().mkdirs();
+        folder.createNewFile(); // a file where the folder should be
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(start().get()).clickMenuItem(R.id.menu_save);
+        assertEquals("Image not saved in external storage.", ShadowToast.getTextOfLatestToast());
+        folder.delete();
+    }
+
+    @Test
     public void parcelStateComesThroughWhole() {
         Parcel parcel = Parcel.obtain();
         state("bundled", 42).writeToParcel(parcel, 0);

@@ -2,6 +2,7 @@ package com.calreria.hotbabesHD.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +12,20 @@ import android.os.Looper;
 import android.view.View;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.ImageView;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.calreria.hotbabesHD.AppTestSupport;
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.activities.MainActivity;
+import com.calreria.hotbabesHD.adapters.WallpaperAdapter;
 import com.calreria.hotbabesHD.items.SortOptions;
 import com.calreria.hotbabesHD.preferences.Preferences;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.time.Duration;
 
@@ -31,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import com.sun.net.httpserver.HttpServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseListTest extends AppTestSupport {
@@ -103,6 +109,38 @@ public class BrowseListTest extends AppTestSupport {
         f.mBtnRetry.performClick();
         waitFor(() -> count(f) == 21);
         assertEquals(View.GONE, f.mErrorLayout.getVisibility());
+    }
+
+    @Test
+    public void httpErrorOnTheFirstLoadShowsTheCause() throws Exception {
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", ex -> { ex.sendResponseHeaders(503, -1); ex.close(); });
+        refusing.start();
+        System.setProperty("wallpapers.api.url", "http://127.0.0.1:" + refusing.getAddress().getPort() + "/v1/");
+        try {
+            WallpapersFragment f = open();
+            waitFor(() -> f.mErrorLayout.getVisibility() == View.VISIBLE);
+            assertEquals(f.getString(R.string.error_msg_unavailable), f.mtxtError.getText().toString());
+        } finally {
+            refusing.stop(0);
+        }
+    }
+
+    @Test
+    public void fewerPhotosThanAPageShowOnRandomSort() throws Exception {
+        servePhotos(15);
+        WallpapersFragment f = open();
+        waitFor(() -> count(f) == 16);
+    }
+
+    @Test
+    public void lateIconCallbackPastTheListsEndDrawsNothing() throws Exception {
+        WallpapersFragment f = open();
+        Method icon = WallpaperAdapter.class.getDeclaredMethod("applyFavoriteIcon", ImageView.class, int.class, int.class, boolean.class);
+        icon.setAccessible(true);
+        ImageView heart = new ImageView(f.getActivity());
+        icon.invoke(f.adapter, heart, 0, count(f), false); // a palette for a row the list no longer has
+        assertNull(heart.getDrawable());
     }
 
     @Test

@@ -84,8 +84,8 @@ public class WallpaperActionsTest extends AppTestSupport {
     public void optionsDialogAppliesAndSaves() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = mainWithCards();
-        firstCard(main).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pressLong(firstCard(main));
+        assertNull(shadowOf(main).getNextStartedActivity()); // the options, not the preview too
         DialogFragment options = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("com.calreria.hotbabesHD.dialog.wallpaper.options");
         options.getDialog().findViewById(R.id.apply).performClick();
         waitFor(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
