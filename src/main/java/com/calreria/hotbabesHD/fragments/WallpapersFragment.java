@@ -38,9 +38,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.facebook.ads.e;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
 import com.helpers.android.core.utils.ColorHelper;
 import com.helpers.android.core.utils.DrawableTintHelper;
 import com.helpers.android.core.utils.ViewHelper;
@@ -127,7 +131,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
     private int lastPage;
     private int currentPage;
     private int savedPage;
-    private f adView;
+    private AdView adView;
     private static boolean initialized;
 
     public WallpapersFragment() { /* Required empty public constructor */ }
@@ -405,33 +409,33 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
         // the view is created again.
         Preferences.getInstance(activity).setSortBy(SortOptions.SortOrder.SORT_RANDOM);
 
-        g.a(getActivity());
-        adView = new f(activity, "YOUR_PLACEMENT_ID", e.c);
+        AudienceNetworkAds.initialize(getActivity());
+        adView = new AdView(activity, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
 
-        adView.setAdListener(new com.facebook.ads.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(com.facebook.ads.a_2 ad) {
+            public void onAdLoaded(Ad ad) {
             }
 
 
             @Override
-            public void a(com.facebook.ads.a_2 ad, com.facebook.ads.b_2 adError) {
+            public void onError(Ad ad, AdError adError) {
                 Log.d("ADLOG", "onError: ");
             }
 
             @Override
-            public void b(com.facebook.ads.a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(com.facebook.ads.a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
         });
-                com.facebook.ads.d.a("YOUR_TEST_DEVICE_HASH");
-        adView.a();
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+        adView.loadAd();
 
         return rootView;
 

@@ -1,5 +1,5 @@
 /*
- * Plain stand-in for the ad SDK's banner view. No ads are served here: a() (load) tells the
+ * Plain stand-in for the ad SDK's banner view. No ads are served here: loadAd() tells the
  * listener that no ad could be had, and the view stays empty.
  */
 package com.facebook.ads;
@@ -9,11 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public class f extends View implements a_2 {
+public class AdView extends View implements Ad {
     private final String placementId;
-    private c_2 listener;
+    private AdListener listener;
 
-    public f(Context context, String placementId, e size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
     }
@@ -24,13 +24,13 @@ public class f extends View implements a_2 {
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         if (listener == null) return;
         new Handler(Looper.getMainLooper()).post(() ->
-                listener.a(this, new b_2("No fill: no ads are served for " + placementId)));
+                listener.onError(this, new AdError("No fill: no ads are served for " + placementId)));
     }
 }

@@ -1,16 +1,15 @@
 /*
- * Plain stand-in for the ad SDK (no ads are served here): its settings; a(hash) marks a test
- * device.
+ * Plain stand-in for the ad SDK (no ads are served here): its settings.
  */
 package com.facebook.ads;
 
 import java.util.HashSet;
 import java.util.Set;
 
-public class d {
+public class AdSettings {
     static final Set<String> testDevices = new HashSet<>();
 
-    public static void a(String deviceHash) {
+    public static void addTestDevice(String deviceHash) {
         testDevices.add(deviceHash);
     }
 }
