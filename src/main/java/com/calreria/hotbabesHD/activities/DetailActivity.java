@@ -36,8 +36,11 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.helpers.android.animation.AnimationHelper;
 import com.helpers.android.core.utils.ColorHelper;
 import com.helpers.android.core.utils.DrawableTintHelper;
+import com.helpers.android.permission.PermissionCode;
+import com.helpers.android.permission.PermissionHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.Utils.ImageOptionsFactory;
@@ -121,7 +124,7 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
         progressBar = findViewById(R.id.progress);
         wallpaperView = findViewById(R.id.wallpaper);
         FabStyler.style(fab);
-        com.b.a.a.b.a_2.a(this, com.b.a.a.b.a_2.a(this, R.color.wallpaperStatusBar), true);
+        ColorHelper.setStatusBarColor(this, ColorHelper.getColor(this, R.color.wallpaperStatusBar), true);
         ready = true;
 
         Toolbar toolbar = ButterKnife.findById(this, R.id.toolbar);
@@ -137,7 +140,7 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
 
         fab.setOnClickListener(this);
 
-        com.b.a.a.a.a_2.c(toolbar).a(300).a(new LinearOutSlowInInterpolator()).a();
+        AnimationHelper.slideDownIn(toolbar).duration(300).interpolator(new LinearOutSlowInInterpolator()).start();
         loadImage("data.get(pos).getUrl()");
     }
 
@@ -156,7 +159,7 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
                         super.onLoadFailed(exception, errorDrawable);
                         // On load failure the FAB is coloured from the theme accent read in
                         // onCreate, because no palette is available.
-                        int tintedColor = com.b.a.a.b.a_2.a(accentColor);
+                        int tintedColor = ColorHelper.getTitleTextColor(accentColor);
                         applyAccentColor(tintedColor);
                     }
 
@@ -165,8 +168,8 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
                         // Stored so later calls use the colour picked from this image rather than
                         // the theme accent.
                         accentColor = original;
-                        int tinted = com.b.a.a.b.a_2.a(original);
-                        ColorStateList stateList = com.b.a.a.b.a_2.c(original);
+                        int tinted = ColorHelper.getTitleTextColor(original);
+                        ColorStateList stateList = ColorHelper.getColorStateList(original);
 
                         fab.setBackgroundTintList(stateList);
                         applyAccentColor(tinted);
@@ -184,7 +187,7 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
                     @Override
                     public void onLoadStarted(Drawable placeholder) {
                         super.onLoadStarted(placeholder);
-                        com.b.a.a.a.a_2.b(progressBar).a();
+                        AnimationHelper.fadeOut(progressBar).start();
                     }
                 });
     }
@@ -244,14 +247,14 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
         photoAttacher = new PhotoViewAttacher(wallpaperView);
         photoAttacher.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        com.b.a.a.a.a_2.b(progressBar).a();
+        AnimationHelper.fadeOut(progressBar).start();
 
         pendingTask = null;
         handler = null;
         tinted = false;
 
         fab.setImageDrawable(DrawableTintHelper.getTintedDrawable(this, R.drawable.ic_fab_apply, color));
-        com.b.a.a.a.a_2.a(fab).a(new LinearOutSlowInInterpolator()).a();
+        AnimationHelper.zoomIn(fab).interpolator(new LinearOutSlowInInterpolator()).start();
     }
 
     @Override
@@ -281,10 +284,10 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
         }
 
         if (id == R.id.menu_save) {
-            if (com.b.a.a.c.b_2.a(this)) {
+            if (PermissionHelper.isStorageGranted(this)) {
                 saveImage(wallpapers.get(position).getCount());
             }
-            com.b.a.a.c.b_2.b(this);
+            PermissionHelper.requestStoragePermission(this);
             return true;
         }
 
@@ -294,7 +297,7 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == com.b.a.a.c.a_2.a) {
+        if (requestCode == PermissionCode.STORAGE) {
             // grantResults is empty when the permission request is cancelled, so the length is
             // checked before reading index 0.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

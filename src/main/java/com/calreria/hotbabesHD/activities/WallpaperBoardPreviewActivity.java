@@ -20,6 +20,7 @@ import com.calreria.hotbabesHD.Utils.ImageOptionsFactory;
 import com.calreria.hotbabesHD.helpers.ContextInitializer;
 import com.calreria.hotbabesHD.helpers.FabStyler;
 import com.calreria.hotbabesHD.helpers.WallpaperHelper;
+import com.activitytransition.ActivityTransitionLauncher;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -62,7 +63,7 @@ public class WallpaperBoardPreviewActivity extends AppCompatActivity {
         FabStyler.style(mFab);
 
         // The card's image stands in until the original is in.
-        if (com.d.a.b_2.bitmap != null) mWallpaper.setImageBitmap(com.d.a.b_2.bitmap);
+        if (ActivityTransitionLauncher.bitmap != null) mWallpaper.setImageBitmap(ActivityTransitionLauncher.bitmap);
         ImageLoader loader = ImageLoader.getInstance();
         if (!loader.isInited()) loader.init(ImageLoaderConfiguration.createDefault(this));
         loader.displayImage(url, mWallpaper, ImageOptionsFactory.createDisplayOptionsBuilder().cacheOnDisk(true).build(),

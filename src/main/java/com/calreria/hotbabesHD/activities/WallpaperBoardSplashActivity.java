@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.helpers.android.core.utils.ColorHelper;
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.Utils.ErrorLogger;
 import com.calreria.hotbabesHD.helpers.ContextInitializer;
@@ -80,7 +81,7 @@ public class WallpaperBoardSplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         int colour = ContextCompat.getColor(WallpaperBoardSplashActivity.this, R.color.splashColor);
-        ((TextView) ButterKnife.findById(this, R.id.splash_title)).setTextColor(com.b.a.a.b.a_2.b(colour));
+        ((TextView) ButterKnife.findById(this, R.id.splash_title)).setTextColor(ColorHelper.getDarkerColor(colour));
         startLoadTask();
     }
 

@@ -25,8 +25,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.activitytransition.ActivityTransitionLauncher;
+import com.helpers.android.animation.AnimationHelper;
 import com.helpers.android.core.utils.ColorHelper;
 import com.helpers.android.core.utils.DrawableTintHelper;
+import com.helpers.messagebar.MessageBar;
+import com.helpers.messagebar.MessageBarTheme;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -112,11 +116,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             return;
         }
         if (animate) {
-            com.b.a.a.a.a_2.a(favoriteIcon)
-                    .a(new LinearOutSlowInInterpolator())
-                    .a(new com.b.a.a.a.a_2.b_2() {
+            AnimationHelper.zoomIn(favoriteIcon)
+                    .interpolator(new LinearOutSlowInInterpolator())
+                    .callback(new AnimationHelper.AnimationCallback() {
                         @Override
-                        public void a() {
+                        public void onAnimationEnd() {
 
                             // Uses the pre-toggle state, so the mapping is the reverse of the
                             // static branch: a wallpaper that was a favorite now shows
@@ -129,10 +133,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
 
                         @Override
-                        public void b() {
+                        public void onAnimationStart() {
                         }
                     })
-                    .a();
+                    .start();
         } else {
             // Static mapping: a non-favorite shows ic_toolbar_unlove.
             favoriteIcon.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, !isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, iconColor));
@@ -242,9 +246,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             public void onLoadingStarted(String imageUri, View view) {
                                 super.onLoadingStarted(imageUri, view);
                                 int cardBg = ColorHelper.getAttributeColor(context, R.attr.card_background);
-                                int color = com.b.a.a.b.a_2.a(cardBg);
+                                int color = ColorHelper.getTitleTextColor(cardBg);
                                 viewHolder.name.setTextColor(color);
-                                viewHolder.author.setTextColor(com.b.a.a.b.a_2.b(color, 0.7f));
+                                viewHolder.author.setTextColor(ColorHelper.setColorAlpha(color, 0.7f));
                                 viewHolder.card.setCardBackgroundColor(cardBg);
                             }
 
@@ -262,9 +266,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 if (bgColor == def)
                                     bgColor = palette.getMutedColor(def);
                                 holder.card.setCardBackgroundColor(bgColor);
-                                int titleTextColor = com.b.a.a.b.a_2.a(bgColor);
+                                int titleTextColor = ColorHelper.getTitleTextColor(bgColor);
                                 holder.name.setTextColor(titleTextColor);
-                                holder.author.setTextColor(com.b.a.a.b.a_2.b(titleTextColor, 0.7f));
+                                holder.author.setTextColor(ColorHelper.setColorAlpha(titleTextColor, 0.7f));
                                 // Re-tints the heart so it contrasts with the new background.
                                 bindFavoriteIcon(holder.favorite, titleTextColor, position, false);
                             }
@@ -375,9 +379,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int primaryColor = ColorHelper.getAttributeColor(view.getContext(), android.R.attr.colorPrimary);
             progressBar = (SmoothProgressBar) view.findViewById(R.id.loadmore_progress);
             retryButton = (ImageButton) view.findViewById(R.id.loadmore_retry);
-            retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(view.getContext(), R.drawable.ic_refresh_white_24dp, com.b.a.a.b.a_2.b(primaryColor, 0.7f)));
+            retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(view.getContext(), R.drawable.ic_refresh_white_24dp, ColorHelper.setColorAlpha(primaryColor, 0.7f)));
             errorText = (TextView) view.findViewById(R.id.loadmore_errortxt);
-            errorText.setTextColor(com.b.a.a.b.a_2.c(primaryColor));
+            errorText.setTextColor(ColorHelper.getColorStateList(primaryColor));
             errorLayout = (LinearLayout) view.findViewById(R.id.loadmore_errorlayout);
             tapToReload = (TextView) view.findViewById(R.id.tap_to_reload);
             retryButton.setOnClickListener(this);
@@ -452,7 +456,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The current bitmap, possibly null, accompanies the shared-element transition
                     // named "image".
-                    com.d.a.b_2.a((AppCompatActivity) context).a(image, "image").a(bitmap).a(intent);
+                    ActivityTransitionLauncher.with((AppCompatActivity) context).from(image, "image").image(bitmap).launch(intent);
                 } catch (Exception e) {
                     ErrorReporter.errorOccurred = true;
                 }
@@ -481,16 +485,16 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         notifyItemRemoved(position);
                     } else {
                         updateFavoriteIcon(favorite, name.getCurrentTextColor(), position, true);
-                        com.b.b.a_2.a(context)
-                                .a(Preferences.getInstance(context).isDarkTheme() ? com.b.b.e.LIGHT : com.b.b.e.DARK)
-                                .a()
-                                .b(true)
-                                .a(ThemeColors.getBackgroundColor(context), ThemeColors.getTextColor(context))
-                                .a(String.format(context.getResources().getString(!isFavorite ? R.string.wallpaper_favorite_added :
+                        MessageBar.builder(context)
+                                .theme(Preferences.getInstance(context).isDarkTheme() ? MessageBarTheme.LIGHT : MessageBarTheme.DARK)
+                                .shortDuration()
+                                .dismissOnTap(true)
+                                .colors(ThemeColors.getBackgroundColor(context), ThemeColors.getTextColor(context))
+                                .content(String.format(context.getResources().getString(!isFavorite ? R.string.wallpaper_favorite_added :
                                                 R.string.wallpaper_favorite_removed), items.get(position).getId())
                                 )
-                                .d(!isFavorite ? R.drawable.ic_toolbar_love : R.drawable.ic_toolbar_unlove)
-                                .b();
+                                .icon(!isFavorite ? R.drawable.ic_toolbar_love : R.drawable.ic_toolbar_unlove)
+                                .show();
                     }
                 }
             }

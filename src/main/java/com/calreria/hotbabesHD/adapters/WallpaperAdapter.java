@@ -25,8 +25,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.activitytransition.ActivityTransitionLauncher;
+import com.helpers.android.animation.AnimationHelper;
 import com.helpers.android.core.utils.ColorHelper;
 import com.helpers.android.core.utils.DrawableTintHelper;
+import com.helpers.messagebar.MessageBar;
+import com.helpers.messagebar.MessageBarTheme;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -110,19 +114,19 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             imageView.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, R.drawable.ic_toolbar_love, tint));
         } else {
             if (animate) {
-                com.b.a.a.a.a_2.a(imageView)
-                        .a(new LinearOutSlowInInterpolator())
-                        .a(new com.b.a.a.a.a_2.b_2() {
+                AnimationHelper.zoomIn(imageView)
+                        .interpolator(new LinearOutSlowInInterpolator())
+                        .callback(new AnimationHelper.AnimationCallback() {
                             @Override
-                            public void a() {
+                            public void onAnimationEnd() {
                                 imageView.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love, tint));
                             }
 
                             @Override
-                            public void b() {
+                            public void onAnimationStart() {
                             }
                         })
-                        .a();
+                        .start();
 
             } else {
                 imageView.setImageDrawable(DrawableTintHelper.getTintedDrawable(context, isFavorite ? R.drawable.ic_toolbar_love : R.drawable.ic_toolbar_unlove, tint));
@@ -267,9 +271,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             rippleColor = palette.getMutedColor(bgColor);
                         }
                         holder.card.setCardBackgroundColor(rippleColor);
-                        int textColor = com.b.a.a.b.a_2.a(rippleColor);
+                        int textColor = ColorHelper.getTitleTextColor(rippleColor);
                         holder.name.setTextColor(textColor);
-                        holder.author.setTextColor(com.b.a.a.b.a_2.b(textColor, 0.7f));
+                        holder.author.setTextColor(ColorHelper.setColorAlpha(textColor, 0.7f));
                         // position is the one captured when this row was bound.
                         applyFavoriteIcon(holder.favorite, textColor, position, false);
                     }
@@ -280,9 +284,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // reset to the card background before the new image loads.
                         super.onLoadingStarted(imageUri, view);
                         int bgColor = ColorHelper.getAttributeColor(context, R.attr.card_background);
-                        int textColor = com.b.a.a.b.a_2.a(bgColor);
+                        int textColor = ColorHelper.getTitleTextColor(bgColor);
                         holder2.name.setTextColor(textColor);
-                        holder2.author.setTextColor(com.b.a.a.b.a_2.b(textColor, 0.7f));
+                        holder2.author.setTextColor(ColorHelper.setColorAlpha(textColor, 0.7f));
 
                         holder2.card.setCardBackgroundColor(bgColor);
                     }
@@ -439,10 +443,10 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-                    com.d.a.b_2.a((AppCompatActivity) context)
-                            .a(image, "image")
-                            .a(bitmap)
-                            .a(intent);
+                    ActivityTransitionLauncher.with((AppCompatActivity) context)
+                            .from(image, "image")
+                            .image(bitmap)
+                            .launch(intent);
 
                 } catch (Exception e) {
                     // Any failure here, such as a drawable that is not a BitmapDrawable, only sets
@@ -471,14 +475,14 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     WallpaperAdapter.this.notifyItemRemoved(position);
                 } else {
                     updateFavoriteIcon(favorite, name.getCurrentTextColor(), position, true);
-                    com.b.b.a_2.a(context)
-                            .a(Preferences.getInstance(context).isLightTheme() ? com.b.b.e.LIGHT : com.b.b.e.DARK)
-                            .a()
-                            .b(true)
-                            .a(ThemeColors.getBackgroundColor(context), ThemeColors.getTextColor(context))
-                            .a(String.format(context.getResources().getString(isFavorite ? R.string.wallpaper_favorite_removed : R.string.wallpaper_favorite_added), items.get(position).getId()))
-                            .d(isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love)
-                            .b();
+                    MessageBar.builder(context)
+                            .theme(Preferences.getInstance(context).isLightTheme() ? MessageBarTheme.LIGHT : MessageBarTheme.DARK)
+                            .shortDuration()
+                            .dismissOnTap(true)
+                            .colors(ThemeColors.getBackgroundColor(context), ThemeColors.getTextColor(context))
+                            .content(String.format(context.getResources().getString(isFavorite ? R.string.wallpaper_favorite_removed : R.string.wallpaper_favorite_added), items.get(position).getId()))
+                            .icon(isFavorite ? R.drawable.ic_toolbar_unlove : R.drawable.ic_toolbar_love)
+                            .show();
                 }
 
             }
@@ -515,9 +519,9 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int accentColor = ColorHelper.getAttributeColor(itemView.getContext(), android.R.attr.colorPrimary);
             progressBar = (SmoothProgressBar) itemView.findViewById(R.id.loadmore_progress);
             retryButton = (ImageButton) itemView.findViewById(R.id.loadmore_retry);
-            retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(itemView.getContext(), R.drawable.ic_refresh_white_24dp, com.b.a.a.b.a_2.b(accentColor, 0.7f)));
+            retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(itemView.getContext(), R.drawable.ic_refresh_white_24dp, ColorHelper.setColorAlpha(accentColor, 0.7f)));
             errorText = (TextView) itemView.findViewById(R.id.loadmore_errortxt);
-            errorText.setTextColor(com.b.a.a.b.a_2.c(accentColor));
+            errorText.setTextColor(ColorHelper.getColorStateList(accentColor));
             errorLayout = (LinearLayout) itemView.findViewById(R.id.loadmore_errorlayout);
             tapToReloadText = (TextView) itemView.findViewById(R.id.tap_to_reload);
             retryButton.setOnClickListener(this);

@@ -14,6 +14,6 @@ public class FabStyler {
         int accent = ColorHelper.getAttributeColor(fab.getContext(), R.attr.colorAccent);
         fab.setBackgroundTintList(ColorStateList.valueOf(accent));
         fab.setImageDrawable(DrawableTintHelper.getTintedDrawable(fab.getContext(), R.drawable.ic_fab_apply,
-                com.b.a.a.b.a_2.a(accent)));
+                ColorHelper.getTitleTextColor(accent)));
     }
 }

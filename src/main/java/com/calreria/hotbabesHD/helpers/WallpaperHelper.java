@@ -15,6 +15,8 @@ import android.widget.Toast;
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.Utils.callbacks.Callback;
 import com.calreria.hotbabesHD.preferences.Preferences;
+import com.helpers.android.permission.PermissionCode;
+import com.helpers.android.permission.PermissionHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -49,16 +51,16 @@ public class WallpaperHelper {
     /** Saves the image as name.jpg in external storage, once the storage permission is granted. */
     public static void save(Activity activity, String url, String name) {
         pendingSave = () -> load(activity, url, bitmap -> writeImage(activity, bitmap, name), R.string.wallpaper_save_failed, null);
-        if (com.b.a.a.c.b_2.a(activity)) {
+        if (PermissionHelper.isStorageGranted(activity)) {
             takePendingSave().run();
         } else {
-            com.b.a.a.c.b_2.b(activity);
+            PermissionHelper.requestStoragePermission(activity);
         }
     }
 
     /** Runs the waiting save when the permission was granted, else says it was denied. */
     public static void onPermissionResult(Context context, int requestCode, int[] grantResults) {
-        if (requestCode != com.b.a.a.c.a_2.a || pendingSave == null) return;
+        if (requestCode != PermissionCode.STORAGE || pendingSave == null) return;
         Runnable save = takePendingSave();
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             save.run();

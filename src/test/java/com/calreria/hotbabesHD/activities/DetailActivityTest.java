@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Parcel;
 import android.view.View;
 
+import com.helpers.android.permission.PermissionCode;
 import com.calreria.hotbabesHD.AppTestSupport;
 import com.calreria.hotbabesHD.R;
 
@@ -79,7 +80,7 @@ public class DetailActivityTest {
         DetailActivity detail = start().get();
         shadowOf(detail).clickMenuItem(R.id.menu_save);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(detail).getLastRequestedPermission().requestedPermissions[0]);
-        detail.onRequestPermissionsResult(com.b.a.a.c.a_2.a, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        detail.onRequestPermissionsResult(PermissionCode.STORAGE, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(detail.getString(R.string.permission_storage_denied), ShadowToast.getTextOfLatestToast());
         assertFalse(saved().exists());

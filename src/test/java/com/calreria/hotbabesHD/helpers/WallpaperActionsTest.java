@@ -21,6 +21,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.helpers.android.permission.PermissionCode;
 import com.calreria.hotbabesHD.AppTestSupport;
 import com.calreria.hotbabesHD.R;
 import com.calreria.hotbabesHD.activities.MainActivity;
@@ -146,7 +147,7 @@ public class WallpaperActionsTest extends AppTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WallpaperHelper.save(main, "http://127.0.0.1:" + port + "/images/1/small.png", "denied");
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        main.onRequestPermissionsResult(com.b.a.a.c.a_2.a, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        main.onRequestPermissionsResult(PermissionCode.STORAGE, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(main.getString(R.string.permission_storage_denied), ShadowToast.getTextOfLatestToast());
         assertFalse(savedFile("denied").exists());

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the message bar library that no registry serves: its two themes.
  */
-package com.b.b;
+package com.helpers.messagebar;
 
-public enum e {
+public enum MessageBarTheme {
     LIGHT, DARK
 }

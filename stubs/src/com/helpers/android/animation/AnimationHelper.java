@@ -1,9 +1,9 @@
 /*
- * Stand-in for the view-animation part of a helper library that no registry serves, kept under
- * the names the app's code calls: a(view) zooms a view in, b(view) fades it out and hides it,
- * c(view) slides it down into place. Each returns a builder; a() starts it.
+ * Stand-in for the view-animation part of a helper library that no registry serves:
+ * zoomIn(view) zooms a view in, fadeOut(view) fades it out and hides it, slideDownIn(view) slides
+ * it down into place. Each returns a builder; start() starts it.
  */
-package com.b.a.a.a;
+package com.helpers.android.animation;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 
-public class a_2 {
+public class AnimationHelper {
 
-    /** Told when the animation starts (b) and ends (a). */
-    public interface b_2 {
-        void a();
+    /** Told when the animation starts and ends. */
+    public interface AnimationCallback {
+        void onAnimationEnd();
 
-        void b();
+        void onAnimationStart();
     }
 
     private static final int ZOOM = 0, FADE = 1, SLIDE = 2;
@@ -26,41 +26,41 @@ public class a_2 {
     private final int kind;
     private int duration = 200;
     private Interpolator interpolator;
-    private b_2 callback;
+    private AnimationCallback callback;
 
-    private a_2(View view, int kind) {
+    private AnimationHelper(View view, int kind) {
         this.view = view;
         this.kind = kind;
     }
 
-    public static a_2 a(View view) {
-        return new a_2(view, ZOOM);
+    public static AnimationHelper zoomIn(View view) {
+        return new AnimationHelper(view, ZOOM);
     }
 
-    public static a_2 b(View view) {
-        return new a_2(view, FADE);
+    public static AnimationHelper fadeOut(View view) {
+        return new AnimationHelper(view, FADE);
     }
 
-    public static a_2 c(View view) {
-        return new a_2(view, SLIDE);
+    public static AnimationHelper slideDownIn(View view) {
+        return new AnimationHelper(view, SLIDE);
     }
 
-    public a_2 a(int duration) {
+    public AnimationHelper duration(int duration) {
         this.duration = duration;
         return this;
     }
 
-    public a_2 a(Interpolator interpolator) {
+    public AnimationHelper interpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
         return this;
     }
 
-    public a_2 a(b_2 callback) {
+    public AnimationHelper callback(AnimationCallback callback) {
         this.callback = callback;
         return this;
     }
 
-    public void a() {
+    public void start() {
         view.animate().cancel();
         ViewPropertyAnimator animator = view.animate().setDuration(duration);
         if (kind == ZOOM) {
@@ -79,7 +79,7 @@ public class a_2 {
         animator.setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                if (callback != null) callback.b();
+                if (callback != null) callback.onAnimationStart();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class a_2 {
                     view.setVisibility(View.GONE);
                     view.setAlpha(1f);
                 }
-                if (callback != null) callback.a();
+                if (callback != null) callback.onAnimationEnd();
             }
         }).start();
     }

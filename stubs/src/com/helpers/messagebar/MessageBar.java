@@ -1,10 +1,10 @@
 /*
- * Stand-in for the message bar library that no registry serves, kept under the names the app's
- * code calls; it hands on to the design library's Snackbar. a(theme) picks the default colours,
- * a() makes it short, b(true) lets a tap dismiss it, a(background, text) sets the colours,
- * a(text) the message, d(icon) an icon tinted like the text, and b() shows it.
+ * Stand-in for the message bar library that no registry serves; it hands on to the design
+ * library's Snackbar. theme(theme) picks the default colours, shortDuration() makes it short,
+ * dismissOnTap(true) lets a tap dismiss it, colors(background, text) sets the colours,
+ * content(text) the message, icon(icon) an icon tinted like the text, and show() shows it.
  */
-package com.b.b;
+package com.helpers.messagebar;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.helpers.android.core.utils.DrawableTintHelper;
 
-public class a_2 {
+public class MessageBar {
 
     private final Context context;
     private int background = Color.WHITE;
@@ -24,47 +24,47 @@ public class a_2 {
     private String text = "";
     private int icon;
 
-    private a_2(Context context) {
+    private MessageBar(Context context) {
         this.context = context;
     }
 
-    public static a_2 a(Context context) {
-        return new a_2(context);
+    public static MessageBar builder(Context context) {
+        return new MessageBar(context);
     }
 
-    public a_2 a(e theme) {
-        background = theme == e.LIGHT ? Color.WHITE : 0xFF303030;
-        textColor = theme == e.LIGHT ? 0xDE000000 : Color.WHITE;
+    public MessageBar theme(MessageBarTheme theme) {
+        background = theme == MessageBarTheme.LIGHT ? Color.WHITE : 0xFF303030;
+        textColor = theme == MessageBarTheme.LIGHT ? 0xDE000000 : Color.WHITE;
         return this;
     }
 
-    public a_2 a() {
+    public MessageBar shortDuration() {
         duration = Snackbar.LENGTH_SHORT;
         return this;
     }
 
-    public a_2 b(boolean dismissOnTap) {
+    public MessageBar dismissOnTap(boolean dismissOnTap) {
         this.dismissOnTap = dismissOnTap;
         return this;
     }
 
-    public a_2 a(int background, int textColor) {
+    public MessageBar colors(int background, int textColor) {
         this.background = background;
         this.textColor = textColor;
         return this;
     }
 
-    public a_2 a(String text) {
+    public MessageBar content(String text) {
         this.text = text;
         return this;
     }
 
-    public a_2 d(int icon) {
+    public MessageBar icon(int icon) {
         this.icon = icon;
         return this;
     }
 
-    public Snackbar b() {
+    public Snackbar show() {
         Snackbar snackbar = Snackbar.make(((Activity) context).findViewById(android.R.id.content), text, duration);
         snackbar.getView().setBackgroundColor(background);
         TextView message = snackbar.getView().findViewById(android.support.design.R.id.snackbar_text);

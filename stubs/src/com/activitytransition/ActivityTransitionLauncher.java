@@ -1,9 +1,9 @@
 /*
- * Stand-in for a shared-element activity launcher that no registry serves, kept under the names
- * the app's code calls: a(view, name) names the shared view, a(bitmap) the image it shows, and
- * a(intent) starts the activity, handing on to ActivityOptionsCompat and ActivityCompat.
+ * Stand-in for a shared-element activity launcher that no registry serves: from(view, name) names
+ * the shared view, image(bitmap) the image it shows, and launch(intent) starts the activity,
+ * handing on to ActivityOptionsCompat and ActivityCompat.
  */
-package com.d.a;
+package com.activitytransition;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,7 +12,7 @@ import android.support.v4.app.ActivityOptionsCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-public class b_2 {
+public class ActivityTransitionLauncher {
 
     /** The image the shared view shows as the transition starts; the target may read it. */
     public static Bitmap bitmap;
@@ -21,26 +21,26 @@ public class b_2 {
     private View view;
     private String name;
 
-    private b_2(AppCompatActivity activity) {
+    private ActivityTransitionLauncher(AppCompatActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 a(AppCompatActivity activity) {
-        return new b_2(activity);
+    public static ActivityTransitionLauncher with(AppCompatActivity activity) {
+        return new ActivityTransitionLauncher(activity);
     }
 
-    public b_2 a(View view, String name) {
+    public ActivityTransitionLauncher from(View view, String name) {
         this.view = view;
         this.name = name;
         return this;
     }
 
-    public b_2 a(Bitmap bitmap) {
-        b_2.bitmap = bitmap;
+    public ActivityTransitionLauncher image(Bitmap bitmap) {
+        ActivityTransitionLauncher.bitmap = bitmap;
         return this;
     }
 
-    public void a(Intent intent) {
+    public void launch(Intent intent) {
         ActivityOptionsCompat options = view == null
                 ? ActivityOptionsCompat.makeBasic()
                 : ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, name);
