@@ -203,10 +203,8 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
     private void fetchWallpapers(final boolean refreshing, final boolean sortChanged) {
         if (refreshing)
             mSwipe.setRefreshing(true);
-        Call<WallpaperResponse> call;
-        call = createCurrentPageCall();
 
-        call.enqueue(new Callback<WallpaperResponse>() {
+        createCurrentPageCall().enqueue(new Callback<WallpaperResponse>() {
             @Override
             public void onResponse(Call<WallpaperResponse> call, Response<WallpaperResponse> response) {
 
@@ -275,7 +273,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
         // StateListAnimator exists only from API 21. On those versions the toolbar's top margin
         // also grows by the status bar height.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (mToolbar.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
                 CoordinatorLayout.LayoutParams p = (CoordinatorLayout.LayoutParams) mToolbar.getLayoutParams();
                 p.setMargins(p.leftMargin, p.topMargin + WindowHelper.getStatusBarHeight(getActivity()), p.rightMargin, p.bottomMargin);
@@ -302,9 +300,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
      * loadPage.
      */
     private void loadNextPage() {
-        Call<WallpaperResponse> call;
-            call = createCurrentPageCall();
-            call.enqueue(new Callback<WallpaperResponse>() {
+            createCurrentPageCall().enqueue(new Callback<WallpaperResponse>() {
                 @Override
                 public void onResponse(Call<WallpaperResponse> call, Response<WallpaperResponse> response) {
                     if(adContainer.getVisibility() == View.GONE)
@@ -336,10 +332,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
     }
 
     private Call<WallpaperResponse> createCurrentPageCall() {
-
-        Call<WallpaperResponse> call;
-            call = wallpaperApi.fetchWallpapers("sexy", 20, currentPage);
-        return call;
+        return wallpaperApi.fetchWallpapers("sexy", 20, currentPage);
     }
 
     private void showLoading() {
@@ -392,8 +385,7 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
 
     private void onNavigationClick(View v) {
         if (getActivity() instanceof MainActivity) {
-            MainActivity e = (MainActivity) getActivity();
-            e.openDrawer();
+            ((MainActivity) getActivity()).openDrawer();
         }
     }
 
@@ -457,11 +449,9 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
         adContainer.setVisibility(View.VISIBLE);
 
 
-        Call<WallpaperResponse> call;
         if (refresh) mSwipe.setRefreshing(true);
         else mProgress.setVisibility(View.VISIBLE);
-        call = createFirstPageCall();
-        call.enqueue(new Callback<WallpaperResponse>() {
+        createFirstPageCall().enqueue(new Callback<WallpaperResponse>() {
             @Override
             public void onResponse(Call<WallpaperResponse> call, Response<WallpaperResponse> response) {
                 // An HTTP error has no body: it is shown as a failure, with its retry.
@@ -487,12 +477,10 @@ public class WallpapersFragment extends Fragment implements LoadMoreListener {
                         Log.i("RESPONSE",String.valueOf(lastPage));
 
                         // Start from a random page; the last page wraps to 0
-                        Random r = new Random();
                         // Random.nextInt needs a positive bound, so a total under 20 starts at page
                         // 0. With lastPage 4 this gives 1 to 4, and 4 becomes 0, so the
                         // start page is 0 to 3.
-                        int randomNumber = lastPage > 0 ? r.nextInt(lastPage)+1 : 0;
-                        currentPage = randomNumber;
+                        currentPage = lastPage > 0 ? new Random().nextInt(lastPage)+1 : 0;
                         if (currentPage == lastPage) currentPage = 0;
                         savedPage = currentPage;
                         fetchWallpapers(refresh, false);
