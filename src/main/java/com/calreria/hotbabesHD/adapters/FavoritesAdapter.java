@@ -98,7 +98,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final Drawable loadingImage = DrawableTinter.tint(context, R.drawable.ic_default_image_loading, textSecondary, context.getResources().getDimensionPixelSize(R.dimen.default_image_padding));
         final Drawable failedImage = DrawableTinter.tint(context, R.drawable.ic_default_image_failed, textSecondary, context.getResources().getDimensionPixelSize(R.dimen.default_image_padding));
         displayOptions = ImageOptionsFactory.createDisplayOptionsBuilder();
-        // Built once. Each bind takes options from it via a(). The loading and failed placeholders
+        // Built once. Each bind takes options from it via build(). The loading and failed placeholders
         // are tinted with the secondary text colour.
         displayOptions.resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true).showImageForEmptyUri(failedImage).showImageOnFail(failedImage).showImageOnLoading(loadingImage)
                 .displayer(new FadeInBitmapDisplayer(700));
@@ -209,13 +209,13 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final ViewHolder viewHolder = (ViewHolder) holder;
                 int imageId = item.getImageId();
 
-                String people_name = item.getPhotographer()
+                String title = item.getPhotographer()
                         .replace("https://www.pexels.com/photo/", "")
                         .replace("/", "")
                         .replace(String.valueOf(imageId), "")
                         .replace("-", " ");
 
-                viewHolder.name.setText(people_name);
+                viewHolder.name.setText(title);
                 // Visibility is set in both branches because holders are recycled.
                 if (item.getUrl() == null) {
                     viewHolder.author.setVisibility(View.GONE);
@@ -302,14 +302,14 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public void addItem(Wallpaper w_2) {
-        items.add(w_2);
+    public void addItem(Wallpaper wallpaper) {
+        items.add(wallpaper);
         notifyItemInserted(items.size() - 1);
     }
 
-    public void addItems(List<Wallpaper> w_2) {
-        for (Wallpaper mo : w_2) {
-            addItem(mo);
+    public void addItems(List<Wallpaper> wallpapers) {
+        for (Wallpaper wallpaper : wallpapers) {
+            addItem(wallpaper);
         }
     }
 
@@ -377,13 +377,13 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(view);
 
             int primaryColor = ColorHelper.getAttributeColor(view.getContext(), android.R.attr.colorPrimary);
-            progressBar = (SmoothProgressBar) view.findViewById(R.id.loadmore_progress);
-            retryButton = (ImageButton) view.findViewById(R.id.loadmore_retry);
+            progressBar = view.findViewById(R.id.loadmore_progress);
+            retryButton = view.findViewById(R.id.loadmore_retry);
             retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(view.getContext(), R.drawable.ic_refresh_white_24dp, ColorHelper.setColorAlpha(primaryColor, 0.7f)));
-            errorText = (TextView) view.findViewById(R.id.loadmore_errortxt);
+            errorText = view.findViewById(R.id.loadmore_errortxt);
             errorText.setTextColor(ColorHelper.getColorStateList(primaryColor));
-            errorLayout = (LinearLayout) view.findViewById(R.id.loadmore_errorlayout);
-            tapToReload = (TextView) view.findViewById(R.id.tap_to_reload);
+            errorLayout = view.findViewById(R.id.loadmore_errorlayout);
+            tapToReload = view.findViewById(R.id.tap_to_reload);
             retryButton.setOnClickListener(this);
             errorLayout.setOnClickListener(this);
         }
@@ -425,7 +425,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (!Preferences.getInstance(context).isCardElevationEnabled())
                 card.setCardElevation(0);
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 final StateListAnimator sla = AnimatorInflater.loadStateListAnimator(context, R.animator.card_lift_long);
                 card.setStateListAnimator(sla);
             }
@@ -442,7 +442,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final int position = getAdapterPosition();
             if (id == R.id.card) {
                 try{
-                    // Any exception while opening the preview only sets AppState.previewFailed.
+                    // Any exception while opening the preview only sets ErrorReporter.errorOccurred.
                     // This includes a stale position or a drawable that is not a BitmapDrawable.
                     Bitmap bitmap = null;
                     if(image.getDrawable() != null) bitmap = ((BitmapDrawable)image.getDrawable()).getBitmap();
@@ -464,7 +464,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else if (id == R.id.favorite) {
                 final WallpaperDatabase wallpaperDatabase  = new WallpaperDatabase(context);
                 if (position >= 0 && position < items.size()) {
-                    Wallpaper wallpaper = (Wallpaper)items.get(position);
+                    Wallpaper wallpaper = items.get(position);
                     // Captured before the database changes; the icon and the message below depend
                     // on the pre-toggle value.
                     isFavorite = isFavorite(wallpaper.getImageId());

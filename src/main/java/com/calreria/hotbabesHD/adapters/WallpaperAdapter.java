@@ -226,34 +226,34 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final WallpaperItem item = items.get(adapterPosition);
         switch (getItemViewType(adapterPosition)) {
             case 0:
-                final ViewHolder holder2 = (ViewHolder) holder;
+                final ViewHolder cardHolder = (ViewHolder) holder;
                 int idWallpaper= item.getId();
                 // Builds the title from the photo page URL. For example, ".../photo/red-rose-123/"
                 // gives "red-rose-123", then "red rose " once the id and dashes are removed. A URL
                 // without that prefix keeps all its text apart from the slashes.
                 String category=item.getUrl().replace("https://www.pexels.com/photo/","").replace("/","");
                 String categoryText=category.replace(String.valueOf(idWallpaper),"").replace("-"," ");
-                holder2.name.setText(categoryText);
+                cardHolder.name.setText(categoryText);
                 if (item.getPhotographer() == null) {
-                    holder2.author.setVisibility(View.GONE);
+                    cardHolder.author.setVisibility(View.GONE);
                 } else {
-                    holder2.author.setText(item.getPhotographer());
-                    holder2.author.setVisibility(View.VISIBLE);
+                    cardHolder.author.setText(item.getPhotographer());
+                    cardHolder.author.setVisibility(View.VISIBLE);
                 }
 
-                int secondaryTextColor = ColorHelper.getAttributeColor(context, android.R.attr.textColorPrimary);
-                applyFavoriteIcon(holder2.favorite, secondaryTextColor, adapterPosition, false);
+                int primaryTextColor = ColorHelper.getAttributeColor(context, android.R.attr.textColorPrimary);
+                applyFavoriteIcon(cardHolder.favorite, primaryTextColor, adapterPosition, false);
 
-                String bigImagesURL;
+                String imageUrl;
                 Preferences prefs = Preferences.getInstance(context);
                 // The preference chooses between the medium and small variant for the grid.
                 if (prefs.useMediumImages()) {
-                    bigImagesURL = item.getImages().getMedium();
+                    imageUrl = item.getImages().getMedium();
                 } else {
-                    bigImagesURL = item.getImages().getSmall();
+                    imageUrl = item.getImages().getSmall();
                 }
 
-                ImageLoader.getInstance().displayImage(bigImagesURL, new ImageViewAware(holder2.image),
+                ImageLoader.getInstance().displayImage(imageUrl, new ImageViewAware(cardHolder.image),
                         displayOptions.build(), ImageOptionsFactory.createImageSize(), new SimpleImageLoadingListener() {
 
                     // The palette arrives asynchronously, so the activity may already be
@@ -264,14 +264,14 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         // A recycled holder now shows another wallpaper.
                         if (holder.getAdapterPosition() != position) return;
                         int bgColor = ColorHelper.getAttributeColor(context, R.attr.card_background);
-                        int rippleColor = palette.getVibrantColor(bgColor);
+                        int cardColor = palette.getVibrantColor(bgColor);
                         // If the first swatch only falls back to the background color, the second
                         // swatch is tried before the card is tinted.
-                        if (rippleColor == bgColor) {
-                            rippleColor = palette.getMutedColor(bgColor);
+                        if (cardColor == bgColor) {
+                            cardColor = palette.getMutedColor(bgColor);
                         }
-                        holder.card.setCardBackgroundColor(rippleColor);
-                        int textColor = ColorHelper.getTitleTextColor(rippleColor);
+                        holder.card.setCardBackgroundColor(cardColor);
+                        int textColor = ColorHelper.getTitleTextColor(cardColor);
                         holder.name.setTextColor(textColor);
                         holder.author.setTextColor(ColorHelper.setColorAlpha(textColor, 0.7f));
                         // position is the one captured when this row was bound.
@@ -285,17 +285,17 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         super.onLoadingStarted(imageUri, view);
                         int bgColor = ColorHelper.getAttributeColor(context, R.attr.card_background);
                         int textColor = ColorHelper.getTitleTextColor(bgColor);
-                        holder2.name.setTextColor(textColor);
-                        holder2.author.setTextColor(ColorHelper.setColorAlpha(textColor, 0.7f));
+                        cardHolder.name.setTextColor(textColor);
+                        cardHolder.author.setTextColor(ColorHelper.setColorAlpha(textColor, 0.7f));
 
-                        holder2.card.setCardBackgroundColor(bgColor);
+                        cardHolder.card.setCardBackgroundColor(bgColor);
                     }
 
                     @Override
                     public void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
                         super.onLoadingComplete(imageUri, view, loadedImage);
                         Palette.from(loadedImage)
-                                .generate(palette -> applyPalette(holder2, adapterPosition, palette));
+                                .generate(palette -> applyPalette(cardHolder, adapterPosition, palette));
                     }
                 }, null);
 
@@ -516,14 +516,14 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          */
         LoadMoreViewHolder(View itemView) {
             super(itemView);
-            int accentColor = ColorHelper.getAttributeColor(itemView.getContext(), android.R.attr.colorPrimary);
-            progressBar = (SmoothProgressBar) itemView.findViewById(R.id.loadmore_progress);
-            retryButton = (ImageButton) itemView.findViewById(R.id.loadmore_retry);
-            retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(itemView.getContext(), R.drawable.ic_refresh_white_24dp, ColorHelper.setColorAlpha(accentColor, 0.7f)));
-            errorText = (TextView) itemView.findViewById(R.id.loadmore_errortxt);
-            errorText.setTextColor(ColorHelper.getColorStateList(accentColor));
-            errorLayout = (LinearLayout) itemView.findViewById(R.id.loadmore_errorlayout);
-            tapToReloadText = (TextView) itemView.findViewById(R.id.tap_to_reload);
+            int primaryColor = ColorHelper.getAttributeColor(itemView.getContext(), android.R.attr.colorPrimary);
+            progressBar = itemView.findViewById(R.id.loadmore_progress);
+            retryButton = itemView.findViewById(R.id.loadmore_retry);
+            retryButton.setImageDrawable(DrawableTintHelper.getTintedDrawable(itemView.getContext(), R.drawable.ic_refresh_white_24dp, ColorHelper.setColorAlpha(primaryColor, 0.7f)));
+            errorText = itemView.findViewById(R.id.loadmore_errortxt);
+            errorText.setTextColor(ColorHelper.getColorStateList(primaryColor));
+            errorLayout = itemView.findViewById(R.id.loadmore_errorlayout);
+            tapToReloadText = itemView.findViewById(R.id.tap_to_reload);
             retryButton.setOnClickListener(this);
             errorLayout.setOnClickListener(this);
         }
@@ -573,7 +573,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int position = getAdapterPosition();
             if (id == R.id.container && position >= 0 && position <= adapter.items.size()) {
                 WallpaperOptionsFragment.showDialog(((AppCompatActivity) adapter.context).getSupportFragmentManager(), adapter.items.get(position).getImages().getOriginal(), String.valueOf(adapter.items.get(position).getId()));
-                // Consumes the long press, unlike ViewHolder.onLongClick, which returns false.
+                // Consumes the long press, as ViewHolder.onLongClick does.
                 return true;
             }
 
