@@ -197,7 +197,7 @@ public class DetailActivity extends AppCompatActivity implements ActivityCompat.
         // Context.getDrawable(int) exists only from API 21, so older versions go through the
         // support helper. The resource must be a BitmapDrawable or the cast throws
         // ClassCastException.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bitmap = ((BitmapDrawable) getDrawable(img)).getBitmap();
         } else {
             bitmap = ((BitmapDrawable) ContextCompat.getDrawable(getApplicationContext(), img)).getBitmap();

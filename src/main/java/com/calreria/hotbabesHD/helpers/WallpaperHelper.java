@@ -82,7 +82,7 @@ public class WallpaperHelper {
             bitmap = cropToProportions(bitmap, screen.widthPixels, screen.heightPixels);
         }
         WallpaperManager manager = WallpaperManager.getInstance(context);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int which = WallpaperManager.FLAG_SYSTEM;
             if (preferences.isApplyLockscreen()) which |= WallpaperManager.FLAG_LOCK;
             manager.setBitmap(bitmap, null, true, which);

@@ -17,10 +17,9 @@ public class HeaderView extends AppCompatImageView {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HeaderView);
         try {
-            // Index 1 is read as the width and index 0 as the height; without the attributes the
-            // ratio defaults to 16:9.
-            aspectWidth = a.getInteger(1, 16);
-            aspectHeight = a.getInteger(0, 9);
+            // Without the attributes the ratio defaults to 16:9.
+            aspectWidth = a.getInteger(R.styleable.HeaderView_widthRatio, 16);
+            aspectHeight = a.getInteger(R.styleable.HeaderView_heightRatio, 9);
         } finally {
             // Recycled in finally so the array is released even if reading an attribute throws.
             a.recycle();

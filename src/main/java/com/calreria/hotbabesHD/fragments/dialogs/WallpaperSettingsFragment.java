@@ -48,7 +48,7 @@ public class WallpaperSettingsFragment extends DialogFragment implements View.On
         mApplyLockscreenCheck.setChecked(preferences.isApplyLockscreen());
         mWallpaperCrop.setOnClickListener(this);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mApplyLockscreen.setOnClickListener(this);
         } else {
             mApplyLockscreen.setEnabled(false);
