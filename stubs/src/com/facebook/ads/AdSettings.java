@@ -1,15 +1,11 @@
 /*
- * Plain stand-in for the ad SDK (no ads are served here): its settings.
+ * Plain stand-in for the ad SDK (no ads are served here, so no test device needs marking): its
+ * settings.
  */
 package com.facebook.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AdSettings {
-    static final Set<String> testDevices = new HashSet<>();
 
     public static void addTestDevice(String deviceHash) {
-        testDevices.add(deviceHash);
     }
 }
