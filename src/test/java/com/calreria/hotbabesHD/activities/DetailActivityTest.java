@@ -57,7 +57,9 @@ public class DetailActivityTest {
     public void showsTheBundledImageSetsItAndSavesIt() {
         ActivityController<DetailActivity> controller = start();
         DetailActivity detail = controller.get();
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.progress).getVisibility() == View.GONE);
+        // The progress bar fades out as the load starts, so the image itself is waited for too.
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.progress).getVisibility() == View.GONE
+                && detail.wallpaperView.getDrawable() != null);
         assertNotNull(detail.wallpaperView.getDrawable());
 
         detail.fab.performClick();
